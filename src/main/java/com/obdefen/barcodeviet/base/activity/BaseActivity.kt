@@ -89,7 +89,7 @@ abstract class BaseActivity<P : BaseActivityPresenter, VB : ViewBinding> : AppCo
 
     //START EVENT BUS
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: ICMessageEvent) {
+    open fun onMessageEvent(event: ICMessageEvent) {
         // Every subscribed screen gets this event. Every one but the home screen closes, leaving
         // home on top.
         if (event.type == ICMessageEvent.Type.GO_TO_HOME) {

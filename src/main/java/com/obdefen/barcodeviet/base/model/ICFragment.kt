@@ -6,6 +6,6 @@ import androidx.fragment.app.Fragment
  * Title may be null; equality compares both title and fragment.
  */
 data class ICFragment (
-    val title: String?,
+    val title: String? = null,
     val fragment: Fragment
 )

@@ -13,6 +13,6 @@ data class ICMessageEvent(
         /**
          * One shared mutable flag for all events, ignored by equals and copy.
          */
-        var BarcodeHistoryChanged: Boolean = false
+        var barcodeHistoryChanged: Boolean = false
     }
 }

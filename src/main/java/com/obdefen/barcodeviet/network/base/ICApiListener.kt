@@ -1,9 +1,9 @@
 package com.obdefen.barcodeviet.network.base
 
 /**
- * Callback pair for one request; a successful call may still deliver null.
+ * Callback pair for one request; a failure may come without a parsed error body.
  */
 interface ICApiListener<T> {
-    fun onSuccess(t: T?)
-    fun onError(response: ICBaseResponse)
+    fun onSuccess(obj: T)
+    fun onError(error: ICBaseResponse?)
 }

@@ -40,7 +40,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), IHomeVi
 
     override fun onInitView() {
         isOpen = true
-        getPresenter().checkData(this)
+        presenter.checkData(this)
         setUpViewPager()
         setupListener()
     }

@@ -6,6 +6,6 @@ import com.obdefen.barcodeviet.screen.scan_barcode.view.IScanBarcodeView
 /**
  * Adds no behaviour of its own; everything comes from BaseFragmentPresenter.
  */
-class ScanBarcodePresenter(override val view: IScanBarcodeView) :
+class ScanBarcodePresenter(val view: IScanBarcodeView) :
     BaseFragmentPresenter(view) {
 }
