@@ -102,6 +102,5 @@ abstract class OpenAppiCheckDialog(
     protected abstract fun closeDialog()
 
 
-    override val getIsCancelable: Boolean
-        get() = true
+    override fun getGetIsCancelable(): Boolean = true
 }

@@ -1,10 +1,12 @@
 package com.obdefen.barcodeviet.services
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 
@@ -30,13 +32,17 @@ class IcFcmService : FirebaseMessagingService() {
         if (body.isNullOrEmpty()) return
         // A system notification is shown only while HomeActivity is closed. An in-app popup is
         // used otherwise.
-        if (!HomeActivity.isOpen()) {
+        if (!HomeActivity.isOpen) {
             val ANDROID_CHANNEL_ID = getString(R.string.default_notification_channel_id)
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            // Android 8+ drops a notification whose channel was never created.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) notificationManager.createNotificationChannel(
+                NotificationChannel(ANDROID_CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+            )
 
             val intent = Intent(this, HomeActivity::class.java)
             intent.data = path?.let { Uri.parse(it) }
-            val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+            val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             val notiBuilder = NotificationCompat.Builder(applicationContext, ANDROID_CHANNEL_ID).setAutoCancel(true).setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.mipmap.ic_launcher).setContentTitle(title).setContentText(body)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(body)).setDefaults(NotificationCompat.DEFAULT_LIGHTS)
@@ -48,10 +54,10 @@ class IcFcmService : FirebaseMessagingService() {
             // looper.
             Handler(Looper.getMainLooper()).post {
                 if (!title.isNullOrEmpty() && !body.isNullOrEmpty()) ToastUtils.showPopup(
-                    applicationContext, remoteMessage.notification?.title, remoteMessage.notification?.body
+                    applicationContext, title, body
                 )
                 else if (title.isNullOrEmpty() && !body.isNullOrEmpty()) ToastUtils.showPopup(
-                    applicationContext, null, remoteMessage.notification?.body
+                    applicationContext, null, body
                 )
                 else ToastUtils.showPopup(applicationContext, "Thông báo từ Scanora", "Scanora có thông báo mới!")
             }

@@ -18,7 +18,8 @@ import kotlinx.coroutines.withContext
  */
 class HtmlImageGetter : Html.ImageGetter {
     lateinit var drawable: Drawable
-    var size = 0
+    private var size = 0
+    fun setSize(size: Int) { this.size = size }
     override fun getDrawable(source: String): Drawable? {
         runBlocking(Dispatchers.Default) {
             drawable = async(Dispatchers.IO) { getImage(source) }.await()

@@ -12,8 +12,18 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.obdefen.barcodeviet.R
 import com.obdefen.barcodeviet.helper.SizeHelper
+import com.obdefen.barcodeviet.network.base.SettingManager
+import com.obdefen.barcodeviet.screen.webview.WebViewActivity
 
 object WidgetUtils {
+
+    /**
+     * Opens the web page that the client setting names for this screen, if it names one.
+     */
+    fun showWeb(activity: Activity, screen: String, barcode: String? = null, id: Long? = null) {
+        val url = SettingManager.clientSetting?.webWidgets?.get(screen) ?: return
+        WebViewActivity.start(activity, url.replace("{barcode}", barcode ?: "").replace("{id}", id?.toString() ?: ""))
+    }
 
     fun setClickListener(listener: View.OnClickListener, vararg views: View) {
         views.forEach { it.setOnClickListener(listener) }

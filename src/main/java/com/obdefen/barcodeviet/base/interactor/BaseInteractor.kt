@@ -16,7 +16,7 @@ import retrofit2.HttpException
  */
 open class BaseInteractor {
 
-    protected val compositeDisposable = CompositeDisposable()
+    private val compositeDisposable = CompositeDisposable()
 
     fun <T> requestApi(observable: Observable<T>, listener: ICApiListener<T>) {
         compositeDisposable.add(
@@ -26,7 +26,7 @@ open class BaseInteractor {
         )
     }
 
-    protected fun getError(throwable: Throwable): ICBaseResponse? {
+    private fun getError(throwable: Throwable): ICBaseResponse? {
         return if (throwable is HttpException) getError(throwable.response()?.errorBody()) else null
     }
 

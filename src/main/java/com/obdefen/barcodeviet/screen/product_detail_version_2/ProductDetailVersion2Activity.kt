@@ -44,8 +44,8 @@ class ProductDetailVersion2Activity : BaseActivity<ProductDetailVersion2Presente
     /**
      * Every read of this getter builds a new presenter.
      */
-    override val getPresenter: ProductDetailVersion2Presenter
-        get() = ProductDetailVersion2Presenter(this)
+    override fun getGetPresenter(): ProductDetailVersion2Presenter
+        = ProductDetailVersion2Presenter(this)
 
     override fun onInitView() {
         val decor = window.decorView
@@ -260,7 +260,7 @@ class ProductDetailVersion2Activity : BaseActivity<ProductDetailVersion2Presente
         binding.swipeLayout.isRefreshing = false
         // An inline error replaces the list only when nothing is shown yet. If sections are
         // already loaded, they stay and a short message is shown instead.
-        if (adapter?.isEmpty == true) {
+        if (adapter?.isEmpty() == true) {
             adapter?.setError(icon, errorMessage)
         } else {
             showShortError(errorMessage)
@@ -290,7 +290,7 @@ class ProductDetailVersion2Activity : BaseActivity<ProductDetailVersion2Presente
             isCreated = false
             // Not-found is reported only when the screen was opened from a scan.
             if (presenter.isScan())
-                TrackingUtils.trackingScanNotFound(presenter.getBarcode, presenter.getBarcodeType)
+                TrackingUtils.trackingScanNotFound(presenter.getGetBarcode(), presenter.getGetBarcodeType())
         }
 
         binding.swipeLayout.isRefreshing = false

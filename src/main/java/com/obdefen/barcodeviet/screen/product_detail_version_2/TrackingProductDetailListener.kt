@@ -10,7 +10,7 @@ interface TrackingProductDetailListener {
     fun onTrackingProductShare()
     fun onTrackingProductOpenApp()
     fun onTrackingProductChat()
-    fun onTrackingProductSameOwnerSelected(id : String, barcode: String, name: String?)
+    fun onTrackingProductSameOwnerSelected(id : String, barcode: String, name: String)
     fun onTrackingProductContributeVoteUp() //sự kiện bình chọn up trên đóng góp
     fun onTrackingProductContributeVoteDown() //sự kiện bình chọn down trên đóng góp
     fun onTrackingProductReviewVoteUp() //sự kiện bình chọn up trên đánh giá(nhận xét) sản phẩm

@@ -45,7 +45,7 @@ import java.util.HashMap
 class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarcodeBinding>(),
     OnScanListener, IScanBarcodeView {
     private val requestCamera = 1
-    internal val requestPhone = 1
+    internal val requestPhone = 2
     private var isRequestPermission = false
     private var isFlash = false
     private var showGuide = false
@@ -159,7 +159,7 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
             } else {
                 imgFlash.setImageResource(R.drawable.ic_flash_off_36px)
             }
-            mPicker?.switchTorchOn(!isFlash)
+            mPicker?.switchTorchOn(isFlash)
         }
         val groupBarcode = mPicker?.findViewById<AppCompatImageView>(R.id.img_group_barcode)
         groupBarcode?.setOnClickListener {
@@ -263,6 +263,7 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
                 override fun onGoToEmail(target: String?, content: String?) {
                     val intent = Intent(Intent.ACTION_SENDTO)
                     intent.data = Uri.parse("mailto:$target")
+                    intent.putExtra(Intent.EXTRA_TEXT, content)
                     startActivity(Intent.createChooser(intent, "Send Email"))
                 }
 
@@ -279,14 +280,13 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
                     // The number is stored before the permission check. The call is placed here
                     // only when CALL_PHONE is already granted.
                     phoneNumber = target
-                    if (PermissionHelper.checkPermission(
-                            activity!!,
-                            Manifest.permission.CALL_PHONE,
-                            requestPhone
+                    if (PermissionHelper.isAllowPermission(
+                            context,
+                            Manifest.permission.CALL_PHONE
                         )
                     ) {
                         ContactUtils.callFast(activity!!, target)
-                    }
+                    } else requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), requestPhone)
                 }
 
                 override fun onGoToDetail(code: String?) {
@@ -391,6 +391,7 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
                     mPicker?.startScanning()
                 }
             }.show()
+            EventBus.getDefault().post(ICMessageEvent(ICMessageEvent.Type.REFRESH_DATA_HISTORY_QR))
 
 
         } else {
@@ -410,7 +411,7 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
                     val listIcCheckCode = dataStr.split("/")
                     viewModel.insert(
                         ICQrScan(
-                            listIcCheckCode[3],
+                            listIcCheckCode.getOrElse(3) { dataStr },
                             Calendar.getInstance().timeInMillis,
                             dataStr,
                             1,
@@ -492,7 +493,7 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
                 val listIcCheckCode = dataStr.split("/")
                 viewModel.insert(
                     ICQrScan(
-                        listIcCheckCode[3],
+                        listIcCheckCode.getOrElse(3) { dataStr },
                         Calendar.getInstance().timeInMillis,
                         dataStr,
                         1,
@@ -517,6 +518,7 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
                         mPicker?.startScanning()
                     }
                 }.show()
+                EventBus.getDefault().post(ICMessageEvent(ICMessageEvent.Type.REFRESH_DATA_HISTORY_QR))
             }
 
             dataStr.startsWith("http") || dataStr.startsWith("https") -> {
@@ -575,6 +577,8 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
                 EventBus.getDefault().post(ICMessageEvent(ICMessageEvent.Type.GO_TO_HOME, 0))
 
             }
+        } else if (requestCode == requestPhone && PermissionHelper.checkResult(grantResults)) {
+            ContactUtils.callFast(requireActivity(), phoneNumber)
         }
     }
 

@@ -237,7 +237,7 @@ class SearchProductActivity : BaseActivity<SearchProductPresenter, ActivitySearc
         binding.swipe.isRefreshing = false
         // An error replaces the list only when nothing is loaded. Otherwise results already shown
         // are kept and the error is just displayed.
-        if (adapter.isEmpty) {
+        if (adapter.isEmpty()) {
             adapter.setError(error)
         } else {
             showLongError(error)

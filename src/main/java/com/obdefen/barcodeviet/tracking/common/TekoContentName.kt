@@ -6,7 +6,7 @@ import vn.synoren.android.tracker.event.body.InteractionContentEventBody
  * The library reads getValue(), so only the string reaches the tracker. These strings match the
  * interaction entries in TrackingEventNames and must change together.
  */
-internal enum class TekoContentName(private val value: String) : InteractionContentEventBody.ContentName {
+internal enum class TekoContentName(@get:JvmName("wireValue") val value: String) : InteractionContentEventBody.ContentName {
     SearchSuccessful("search_successful"),
     SearchProductSelected("search_product_selected"),
     SearchRecently("search_recently"),

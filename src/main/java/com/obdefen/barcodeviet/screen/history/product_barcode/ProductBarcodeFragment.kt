@@ -93,6 +93,7 @@ class ProductBarcodeFragment: BaseFragment<ProductBarcodePresenter, FragmentBarc
         if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
             ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
         ) {
+            presenter.getListProduct(null, null)
             return
         }
 
@@ -140,7 +141,7 @@ class ProductBarcodeFragment: BaseFragment<ProductBarcodePresenter, FragmentBarc
         presenter.getListProduct(HistoryFragment.lat, HistoryFragment.long, true)
     }
 
-    override fun onSetListDataSuccess(list: MutableList<ICHistory_Product>, isLoadMore: Boolean) {
+    override fun onSetListDataSuccess(list: List<ICHistory_Product>, isLoadMore: Boolean) {
         // Load-more appends to the current rows; otherwise the list is replaced.
         if(isLoadMore) adapter?.addListData(list) else adapter?.setListData(list)
     }

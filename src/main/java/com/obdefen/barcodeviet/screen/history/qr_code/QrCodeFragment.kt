@@ -111,14 +111,14 @@ class QrCodeFragment(
         }
     }
 
-    override fun onSetListDataSuccess(list: MutableList<ICQrScan>) {
+    override fun onSetListDataSuccess(list: List<ICQrScan>) {
         initFirst = true
         // An empty result is shown through the same state as code 4, "no QR codes yet".
         if (list.isNotEmpty()) adapter.setListData(list)
         else adapter.setErrorCode(4)
     }
 
-    override fun onGetShopVariantFail(position: Int, obj: ICShopVariantStamp) {
+    override fun onGetShopVariantFail(position: Int, obj: ICShopVariantStamp?) {
         // Failure and success both pass obj to the adapter at position through the same update
         // call.
         adapter.updateFirstItem(position, obj)
@@ -176,9 +176,9 @@ class QrCodeFragment(
         }
     }
 
-    override fun onClickItemMap(item: ICShopVariantStamp) {
+    override fun onClickItemMap(item: ICShopVariantStamp?) {
         // A missing shop or location shows a toast instead of opening the map.
-        item.shop?.location?.apply {
+        item?.shop?.location?.apply {
             val lat = lat
             val long = lon
             val intent = Intent(context, MapGoogleActivity::class.java)

@@ -57,10 +57,10 @@ class ShopBarcodeFragment : BaseFragment<ShopBarcodePresenter, FragmentBarcodeSh
     }
 
     /**
-     * Each read of this property builds a new presenter.
+     * Called once, while the base class is constructed, so paging offset stays in one presenter.
      */
-    override val getPresenter: ShopBarcodePresenter
-        get() = ShopBarcodePresenter(this)
+    override fun getGetPresenter(): ShopBarcodePresenter =
+        ShopBarcodePresenter(this)
 
     override fun onInitView() {
 
@@ -114,8 +114,8 @@ class ShopBarcodeFragment : BaseFragment<ShopBarcodePresenter, FragmentBarcodeSh
         mFusedLocationClient?.lastLocation?.addOnSuccessListener { location ->
             if (location != null) {
                 presenter.getListShop(
-                    lat,
-                    longitude,
+                    lat ?: location.latitude.toString(),
+                    longitude ?: location.longitude.toString(),
                     true
                 )
             } else {
@@ -129,7 +129,7 @@ class ShopBarcodeFragment : BaseFragment<ShopBarcodePresenter, FragmentBarcodeSh
     override fun onRefresh() {
         mFusedLocationClient?.lastLocation?.addOnSuccessListener { location ->
             if (location != null) {
-                presenter.getListShop(lat, longitude, true)
+                presenter.getListShop(lat ?: location.latitude.toString(), longitude ?: location.longitude.toString())
             } else {
                 adapter?.setErrorCode(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
             }

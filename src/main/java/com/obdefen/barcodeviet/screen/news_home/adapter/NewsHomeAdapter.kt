@@ -215,7 +215,7 @@ class NewsHomeAdapter(val listener: INewsHomeView) :
                 // Blocks repeat taps until the 150 ms animation delay ends, so one tap opens one
                 // item.
                 itemView.isClickable = false
-                listener.getMContext()?.let { context ->
+                listener.mContext?.let { context ->
                     AnimationButtonHelper.animationButton(context, itemView)
                 }
                 Handler().postDelayed({

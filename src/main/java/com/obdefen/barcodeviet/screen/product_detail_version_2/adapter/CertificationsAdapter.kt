@@ -64,7 +64,7 @@ class CertificationsAdapter(val barcode : String) : RecyclerView.Adapter<Recycle
             if (!(imDetail.isNullOrEmpty() && imThum.isNullOrEmpty())){
                 WidgetUtils.loadImageUrl(
                     binding.imgCertification,
-                    ImageHelper.getImageUrl(obj.image, imThum!!)
+                    ImageHelper.getImageUrl(obj.image, imThum)
                 )
             }
         }

@@ -54,7 +54,7 @@ class ListProductAdapter(val trackingListenerListener: TrackingProductDetailList
     }
 
     inner class ViewHolder(private val binding: ItemProductBinding) :
-        BaseViewHolder<ICProduct>(binding.root) {
+        BaseViewHolder<ICProduct?>(binding.root) {
 
         override fun bind(obj: ICProduct?) {
             binding.apply {

@@ -11,7 +11,7 @@ import com.obdefen.barcodeviet.screen.product_detail_version_2.adapter.Certifica
 class ProductDetailCerificatesV2Holder(
     private val binding: ItemProductDetailV2CertificatesBinding, val barcode: String,
 ) :
-    BaseViewHolder<ICProduct> (binding.root) {
+    BaseViewHolder<ICProduct?> (binding.root) {
 
     /**
      * One adapter per holder, built with the barcode and reused on every bind.

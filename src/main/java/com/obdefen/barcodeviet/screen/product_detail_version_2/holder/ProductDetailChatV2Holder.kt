@@ -16,7 +16,7 @@ class ProductDetailChatV2Holder(
     val barcode: String,
     val trackingListenerListener: TrackingProductDetailListener
 ) :
-    BaseViewHolder<ICProduct>(binding.root) {
+    BaseViewHolder<ICProduct?>(binding.root) {
     /**
      * obj is ignored; binding only sets the chat click handler.
      */

@@ -14,7 +14,7 @@ class ProductDetailContributeV2Holder(private val binding: ItemProductDetailV2Co
                                       val activity: String,
                                       val name: String,
                                       val barcode: String,
-                                      val trackingListenerListener: TrackingProductDetailListener) : BaseViewHolder<ICProduct>(binding.root) {
+                                      val trackingListenerListener: TrackingProductDetailListener) : BaseViewHolder<ICProduct?>(binding.root) {
     override fun bind(obj: ICProduct?) {
 
         // Loads only when the small thumbnail or the full avatar is non-empty; both URLs go to

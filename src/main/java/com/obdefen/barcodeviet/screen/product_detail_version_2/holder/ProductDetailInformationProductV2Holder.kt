@@ -9,7 +9,7 @@ import com.obdefen.barcodeviet.databinding.ItemProductDetailV2InformationProduct
 import com.obdefen.barcodeviet.network.models.ICInformation
 import com.obdefen.barcodeviet.util.HtmlImageGetter
 
-class ProductDetailInformationProductV2Holder(private val binding: ItemProductDetailV2InformationProductBinding) : BaseViewHolder<ICInformation>(binding.root) {
+class ProductDetailInformationProductV2Holder(private val binding: ItemProductDetailV2InformationProductBinding) : BaseViewHolder<ICInformation?>(binding.root) {
     // 0 = collapsed, 1 = expanded
     var expand = 0
     override fun bind(obj: ICInformation?) {

@@ -23,7 +23,7 @@ class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2H
                                        val name: String,
                                        val barcode: String,
                                        val trackingListenerListener:TrackingProductDetailListener)
-    : BaseViewHolder<ICProductDetail>(binding.root) {
+    : BaseViewHolder<ICProductDetail?>(binding.root) {
     private var disposable: Disposable? = null
     /**
      * Restarts the three-second auto-advance. Any pending timer is disposed first, so only one
@@ -112,7 +112,7 @@ class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2H
             val code = this.code
             if (!code.isNullOrEmpty()) {
                 // The country code is upper-cased to build the flag image file name.
-                val url = "http://ucontent.icheck.vn/ensign/" + code.toUpperCase() + ".png"
+                val url = "http://ucontent.icheck.vn/ensign/" + code.uppercase() + ".png"
 
                 WidgetUtils.loadImageUrl(binding.imgCode, url)
             }

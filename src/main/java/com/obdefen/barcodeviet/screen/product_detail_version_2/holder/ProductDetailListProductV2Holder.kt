@@ -8,12 +8,12 @@ import com.obdefen.barcodeviet.screen.product_detail_version_2.TrackingProductDe
 import com.obdefen.barcodeviet.screen.product_detail_version_2.adapter.ListProductAdapter
 
 class ProductDetailListProductV2Holder (private val binding: ItemProductDetailV2ListProductBinding,val trackingListenerListener:TrackingProductDetailListener)
-    : BaseViewHolder<MutableList<ICProduct>>(binding.root) {
+    : BaseViewHolder<List<ICProduct>?>(binding.root) {
     /**
      * One adapter per holder is kept across binds. Each bind replaces its data through setData.
      */
     val adapter = ListProductAdapter(trackingListenerListener)
-    override fun bind(obj: MutableList<ICProduct>?) {
+    override fun bind(obj: List<ICProduct>?) {
         binding.tvTitle.text = "Sản phẩm cùng doanh nghiệp sở hữu"
         adapter.setData(obj)
         // The horizontal layout manager and the adapter are reattached on every bind.

@@ -15,7 +15,7 @@ class ProductDetailNPPDQV2Holder(
     val activity: String,
     val name: String,
     val barcode: String,
-) : BaseViewHolder<ICOwner>(binding.root) {
+) : BaseViewHolder<ICOwner?>(binding.root) {
 
     /**
      * obj may be null. Then every text falls back to the dang_cap_nhat placeholder and view2 gets
@@ -93,7 +93,7 @@ class ProductDetailNPPDQV2Holder(
             binding.tvPhone.text = itemView.context.getString(R.string.dang_cap_nhat)
         }
         if (!obj?.page?.email.isNullOrEmpty()) {
-            binding.tvGmail.visibility = View.INVISIBLE
+            binding.tvGmail.visibility = View.VISIBLE
             binding.tvGmail.text = obj?.page?.email
             binding.tvGmail.setOnClickListener {
                 onClickEmailPage(obj?.page?.email!!)

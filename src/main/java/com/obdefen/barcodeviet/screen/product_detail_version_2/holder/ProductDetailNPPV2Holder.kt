@@ -101,7 +101,7 @@ class ProductDetailNPPV2Holder(
             binding.tvPhone.text = itemView.context.getString(R.string.dang_cap_nhat)
         }
         if (!obj.nppdq?.page?.email.isNullOrEmpty()) {
-            binding.tvGmail.visibility = View.INVISIBLE
+            binding.tvGmail.visibility = View.VISIBLE
             binding.tvGmail.text = obj.nppdq?.page?.email
             binding.tvGmail.setOnClickListener {
                 onClickEmailPage(obj.nppdq?.page?.email!!)

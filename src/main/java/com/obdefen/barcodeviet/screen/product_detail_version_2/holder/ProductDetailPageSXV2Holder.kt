@@ -99,7 +99,7 @@ class ProductDetailPageSXV2Holder(
             if (Email.isNullOrEmpty()){
                 tvGmail.visibility = View.INVISIBLE
             }else{
-                tvGmail.visibility = View.INVISIBLE
+                tvGmail.visibility = View.VISIBLE
                 tvGmail.text = Email
                 tvGmail.setOnClickListener {
                     onClickEmailPage(obj?.vender?.page?.email!!)

@@ -23,7 +23,7 @@ class ProductDetailPageV2Holder(
     val barcode: String,
     val trackingListenerListener: TrackingProductDetailListener,
 ) :
-    BaseViewHolder<ICProduct>(binding.root) {
+    BaseViewHolder<ICProduct?>(binding.root) {
     override fun bind(obj: ICProduct?) {
         val layoutContributeNow = binding.layoutContributeNow
         val layoutOwnedBusiness = binding.layoutOwnedBusiness
@@ -120,7 +120,7 @@ class ProductDetailPageV2Holder(
                     if (obj.owner.page.email.isNullOrEmpty()) {
                         tvGmail.visibility = View.INVISIBLE
                     } else {
-                        tvGmail.visibility = View.INVISIBLE
+                        tvGmail.visibility = View.VISIBLE
                         tvGmail.text = obj.owner.page.email
                         tvGmail.setOnClickListener {
                             onClickEmailPage(obj.owner.page.email)

@@ -17,7 +17,7 @@ class ProductDetailPostReviewV2Holder(
     val barcode: String,
     val trackingListenerListener: TrackingProductDetailListener
     ) :
-    BaseViewHolder<ICCriteria>(binding.root) {
+    BaseViewHolder<ICCriteria?>(binding.root) {
     private val adapterReview: ReviewAdapter = ReviewAdapter()
     /**
      * A null item or an empty criteria set returns before anything is set, so the views keep

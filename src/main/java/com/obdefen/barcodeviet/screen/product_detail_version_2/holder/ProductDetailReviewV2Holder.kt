@@ -22,7 +22,7 @@ class ProductDetailReviewV2Holder(
     val barcode: String,
     val trackingListenerListener: TrackingProductDetailListener
 ) :
-    BaseViewHolder<ICProductReviews>(binding.root) {
+    BaseViewHolder<ICProductReviews?>(binding.root) {
     /**
      * Both adapters are created once per holder and reused on every bind, receiving new data each
      * time.

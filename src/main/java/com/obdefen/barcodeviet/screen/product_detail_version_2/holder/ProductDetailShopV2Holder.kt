@@ -10,7 +10,7 @@ import com.obdefen.barcodeviet.helper.TextHelper
 import com.obdefen.barcodeviet.network.models.ICProductVariant.ProductRow
 
 class ProductDetailShopV2Holder(private val binding: ItemProductDetailV2ShopBinding) :
-    BaseViewHolder<ProductRow>(binding.root) {
+    BaseViewHolder<ProductRow?>(binding.root) {
     override fun bind(obj: ProductRow?) {
 
         // Uses let rather than ?.let, so this block also runs when shop is null, with every field

@@ -13,7 +13,7 @@ class ProductDetailTitleQuestionsAnswersV2Holder(
     val name: String,
     val barcode : String
 ) :
-    BaseViewHolder<ICProduct>(binding.root) {
+    BaseViewHolder<ICProduct?>(binding.root) {
         override fun bind(obj: ICProduct?) {
             // A null question_count shows as "(null)".
             binding.tvPageSX.text = "Hỏi đáp về sản phẩm"+ " ("+obj?.question_count+")"

@@ -6,7 +6,7 @@ import com.obdefen.barcodeviet.databinding.ItemProductDetailV2VerifiedBinding
 import com.obdefen.barcodeviet.network.models.ICProduct
 
 class ProductDetailVerifiedV2Holder(private val binding: ItemProductDetailV2VerifiedBinding) :
-    BaseViewHolder<ICProduct>(binding.root) {
+    BaseViewHolder<ICProduct?>(binding.root) {
     override fun bind(obj: ICProduct?) {
 
         val layoutVerified = binding.layoutVerified

@@ -123,9 +123,9 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
         // method returns. The location and address read below are the ones the provider already
         // held.
         Handler().post {
-            BarcodeVietApplication.instance.icLocationProvider?.refresh()
+            BarcodeVietApplication.getInstance().icLocationProvider?.refresh()
         }
-        val icLocationProvider = BarcodeVietApplication.instance.icLocationProvider
+        val icLocationProvider = BarcodeVietApplication.getInstance().icLocationProvider
         var location: Location? = null
         var lat: Double? = null
         var lng: Double? = null
@@ -313,7 +313,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                         // product object that the other section items also hold. For example, 5
                         // entries become entries 0 to 2.
                         while (obj.distributors.size > 3) {
-                            obj.distributors.removeAt(obj.distributors.size - 1)
+                            (obj.distributors as MutableList<ICOwner>).removeAt(obj.distributors.size - 1)
                         }
                         obj.distributors.map {
                             // Only the role "distributor" is kept from the trimmed entries, so the
@@ -407,6 +407,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
 
                                 // The products list uses the owner page id of the product. Any
                                 // rows returned are shown together as one type 18 item.
+                                if (obj.owner?.page != null)
                                 listenerListProduct.getListProductBusiness(
                                     obj.owner.page.id,object : ICApiListener<ICListResponse<ICProduct>> {
                                         override fun onSuccess(listProduct: ICListResponse<ICProduct>) {

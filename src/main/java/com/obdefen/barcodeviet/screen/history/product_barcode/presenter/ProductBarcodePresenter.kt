@@ -48,7 +48,7 @@ class ProductBarcodePresenter(val view: IProductBarcodeView) : BaseFragmentPrese
                 }
             }
 
-            override fun onError(error: ICBaseResponse) {
+            override fun onError(error: ICBaseResponse?) {
                 view.closeLoading()
                 view.onGetDataError(getString(R.string.khong_lay_duoc_du_lieu_vui_long_thu_lai))
             }
@@ -70,7 +70,7 @@ class ProductBarcodePresenter(val view: IProductBarcodeView) : BaseFragmentPrese
                     view.onDeleteItemSuccess(position)
                 }
 
-                override fun onError(error: ICBaseResponse) {
+                override fun onError(error: ICBaseResponse?) {
                     DialogHelper.closeLoading()
                     view.onDeleteItemFail(getString(R.string.co_loi_xay_ra_vui_long_thu_lai))
                 }
@@ -89,7 +89,7 @@ class ProductBarcodePresenter(val view: IProductBarcodeView) : BaseFragmentPrese
                 view.onGetShopVariantSuccess(obj)
             }
 
-            override fun onError(error: ICBaseResponse) {
+            override fun onError(error: ICBaseResponse?) {
             }
         })
     }

@@ -14,7 +14,7 @@ interface IProductBarcodeView : BaseFragmentView {
      * isLoadMore echoes the flag given to getListProduct. The list is empty when the server
      * returned no rows.
      */
-    fun onSetListDataSuccess(list: MutableList<ICHistory_Product>, isLoadMore: Boolean)
+    fun onSetListDataSuccess(list: List<ICHistory_Product>, isLoadMore: Boolean)
     fun onClickItem(item: ICHistory_Product)
     fun onClickDeleteItem(item: ICHistory_Product, position: Int, isEventDelete: Boolean)
     /**

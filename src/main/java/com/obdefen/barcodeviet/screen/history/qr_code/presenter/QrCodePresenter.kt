@@ -30,7 +30,7 @@ class QrCodePresenter(val view: IQrCodeView) : BaseFragmentPresenter(view) {
                     findShopVariant(0, obj[0].seller_id, obj[0].barcode)
             }
 
-            override fun onError(error: ICBaseResponse) {
+            override fun onError(error: ICBaseResponse?) {
                 view.onGetDataError(4)
             }
         })
@@ -54,7 +54,7 @@ class QrCodePresenter(val view: IQrCodeView) : BaseFragmentPresenter(view) {
                         view.onGetShopVariantFail(position, null)
                 }
 
-                override fun onError(error: ICBaseResponse) {
+                override fun onError(error: ICBaseResponse?) {
                     view.onGetShopVariantFail(position, null)
                 }
             })
@@ -72,7 +72,7 @@ class QrCodePresenter(val view: IQrCodeView) : BaseFragmentPresenter(view) {
             }
 
             // A failed request leaves the view without any callback.
-            override fun onError(error: ICBaseResponse) {
+            override fun onError(error: ICBaseResponse?) {
             }
         })
     }

@@ -1,0 +1,94 @@
+package com.obdefen.barcodeviet.screen.qr_result
+
+import android.Manifest
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import com.obdefen.barcodeviet.R
+import com.obdefen.barcodeviet.base.activity.BaseActivity
+import com.obdefen.barcodeviet.base.activity.BaseActivityPresenter
+import com.obdefen.barcodeviet.databinding.ToolbarBlueBinding
+import com.obdefen.barcodeviet.helper.PermissionHelper
+import com.obdefen.barcodeviet.util.ContactUtils
+
+/**
+ * Shows a scanned QR text (extra "data", key "qr") and what kind of QR it is. A contact card
+ * (vCard / MECARD) with a phone number can be saved to the phone's contacts.
+ */
+class QrResultActivity : BaseActivity<BaseActivityPresenter, ViewBinding>() {
+    private val requestContact = 1
+    private var contactName = ""
+    private var contactPhone = ""
+
+    override fun getGetPresenter(): BaseActivityPresenter {
+        return BaseActivityPresenter(this)
+    }
+
+    override fun inflaterLayout(layoutInflater: LayoutInflater): ViewBinding {
+        val root = layoutInflater.inflate(R.layout.activity_qr_result, null)
+        return ViewBinding { root }
+    }
+
+    override fun onInitView() {
+        val toolbar = ToolbarBlueBinding.bind(binding.root.findViewById(R.id.toolbar))
+        toolbar.imgAction.visibility = View.GONE
+        toolbar.imgBack.setOnClickListener { onBackPressed() }
+        toolbar.txtTitle.text = "Kết quả quét"
+
+        @Suppress("UNCHECKED_CAST")
+        val data = intent.getSerializableExtra("data") as? HashMap<String, String>
+        val qr = data?.get("qr") ?: ""
+        binding.root.findViewById<TextView>(R.id.tvType).text = typeName(qr)
+        binding.root.findViewById<TextView>(R.id.tvContent).text = qr
+
+        if (qr.startsWith("BEGIN:VCARD", true) || qr.startsWith("MECARD:", true)) {
+            // vCard: one field per line (FN:, TEL;...:); MECARD: fields separated by ';' (N:, TEL:).
+            val fields = qr.removePrefix("MECARD:").split('\n', '\r', ';').map { it.trim() }
+            contactName = fields.firstOrNull { it.startsWith("FN:", true) }?.substring(3)
+                ?: fields.firstOrNull { it.startsWith("N:", true) }?.substring(2)?.replace(",", " ") ?: ""
+            contactPhone = qr.lines().firstOrNull { it.startsWith("TEL", true) }?.substringAfterLast(':')?.trim()
+                ?: fields.firstOrNull { it.startsWith("TEL:", true) }?.substring(4) ?: ""
+            val btnSave = binding.root.findViewById<View>(R.id.btnSaveContact)
+            btnSave.visibility = if (contactPhone.isNotEmpty()) View.VISIBLE else View.GONE
+            btnSave.setOnClickListener {
+                if (PermissionHelper.checkPermission(this, Manifest.permission.WRITE_CONTACTS, requestContact)) {
+                    saveContact()
+                }
+            }
+        }
+    }
+
+    private fun typeName(qr: String): String {
+        return when {
+            qr.startsWith("http://", true) || qr.startsWith("https://", true) -> "Liên kết"
+            qr.startsWith("tel:", true) -> "Số điện thoại"
+            qr.startsWith("smsto:", true) || qr.startsWith("sms:", true) -> "Tin nhắn SMS"
+            qr.startsWith("mailto:", true) || qr.startsWith("MATMSG:", true) -> "Email"
+            qr.startsWith("geo:", true) -> "Vị trí"
+            qr.startsWith("BEGIN:VCARD", true) || qr.startsWith("MECARD:", true) -> "Danh bạ"
+            qr.startsWith("BEGIN:VEVENT", true) || qr.startsWith("BEGIN:VCALENDAR", true) -> "Sự kiện"
+            qr.startsWith("WIFI:", true) -> "Wifi"
+            else -> "Văn bản"
+        }
+    }
+
+    private fun saveContact() {
+        if (ContactUtils.writePhoneContact(contentResolver, contactName.ifEmpty { contactPhone }, contactPhone) >= 0) {
+            showShortSuccess("Đã lưu vào danh bạ")
+        } else {
+            showShortError("Không thể lưu vào danh bạ")
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == requestContact) {
+            if (PermissionHelper.checkResult(grantResults)) {
+                saveContact()
+            } else {
+                showShortError(R.string.khong_the_thuc_hien_tac_vu_vi_ban_chua_cap_quyen)
+            }
+        }
+    }
+}
