@@ -2,6 +2,7 @@ package com.obdefen.barcodeviet
 
 import android.app.Activity
 import android.content.Intent
+import com.obdefen.barcodeviet.base.adapter.ViewPagerAdapter
 import com.obdefen.barcodeviet.base.model.ICMessageEvent
 import com.obdefen.barcodeviet.network.base.SessionManager
 import com.obdefen.barcodeviet.network.base.SettingManager
@@ -38,7 +39,10 @@ class StartAppTest : AppTest() {
 
         println("Home screen (page ${pager.currentItem} of ${pager.adapter!!.count}: news 0, scan 1, history 2)")
         println("Device logged in as ${SessionManager.getInstance().session.user?.device_id}")
-        visibleTexts(home).forEach { println("  $it") }
+        val page = (pager.adapter as ViewPagerAdapter).getItem(pager.currentItem)
+        println("Page ${page.javaClass.simpleName}:")
+        visibleTexts(page.requireView()).forEach { println("  $it") }
+        println("Bottom bar: ${visibleTexts(home.binding.containerBottom)}")
 
         home.binding.tvHome.performClick()
         assertEquals(0, pager.currentItem)
