@@ -1,0 +1,219 @@
+package com.obdefen.barcodeviet.screen.history
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.obdefen.barcodeviet.AppTest
+import com.obdefen.barcodeviet.R
+import com.obdefen.barcodeviet.base.model.ICMessageEvent
+import com.obdefen.barcodeviet.room.database.AppDatabase
+import com.obdefen.barcodeviet.room.entity.ICQrScan
+import com.obdefen.barcodeviet.screen.history.product_barcode.ProductBarcodeFragment
+import com.obdefen.barcodeviet.screen.history.qr_code.QrCodeFragment
+import com.obdefen.barcodeviet.screen.history.shop_barcode.ShopBarcodeFragment
+import com.obdefen.barcodeviet.screen.home.HomeActivity
+import com.obdefen.barcodeviet.screen.map.MapGoogleActivity
+import com.obdefen.barcodeviet.screen.product_detail_version_2.ProductDetailVersion2Activity
+import com.obdefen.barcodeviet.screen.qr_result.QrResultActivity
+import com.obdefen.barcodeviet.screen.webview.WebViewActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.LocalServer
+
+@RunWith(RobolectricTestRunner::class)
+class HistoryTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val locationPermissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+
+    /** Each test deletes or adds history on the server, so each gets the data file's history. */
+    @Before
+    fun freshServer() {
+        server.stop()
+        server = LocalServer.start(0)
+        System.setProperty("barcodeviet.server", server.url())
+    }
+
+    @After
+    fun closeDatabase() {
+        val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (field.get(null) as AppDatabase?)?.close()
+        field.set(null, null)
+    }
+
+    /** Location allowed and switched on, the device at (21.03, 105.80) in Hà Nội. */
+    private fun setLocation() {
+        shadowOf(app).grantPermissions(*locationPermissions)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 21.03
+            longitude = 105.80
+            time = System.currentTimeMillis()
+        })
+    }
+
+    /** The history page as the user reaches it: the app started, then the history tab tapped. */
+    private fun openHistory(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.tvHistory.performClick()
+        return home
+    }
+
+    private inline fun <reified F : Fragment> HomeActivity.page(): F {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        return all(supportFragmentManager.fragments).filterIsInstance<F>().first()
+    }
+
+    private fun rowWith(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).contains(text) }
+
+    @Test
+    fun scannedProductsListedOpenedAndDeleted() {
+        setLocation()
+        val home = openHistory()
+        val list = home.page<ProductBarcodeFragment>().binding.rcvProduct
+        waitUntil { visibleTexts(list).contains("Bánh quy bơ Hương Lúa 300g") }
+        val texts = visibleTexts(list)
+        assertEquals(listOf("01/05/2024", "Nước khoáng có ga Suối Mây 330ml", "8931000001020"), texts.take(3))
+        assertTrue(texts.containsAll(listOf("28/04/2024", "Cửa hàng Tiện Lợi Phố Huế", "Bán Online", "Đại lý chính hãng",
+            "Siêu thị Mini Cầu Giấy", "Mua tại cửa hàng", "Khoảng cách: 0.4km")))
+
+        rowWith(list, "Nước khoáng có ga Suối Mây 330ml").performClick()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val detail = shadowOf(home).nextStartedActivity
+        assertEquals(ProductDetailVersion2Activity::class.java.name, detail.component!!.className)
+        assertEquals("8931000001020", detail.getStringExtra("data_1"))
+
+        // Holding a row about 2.5 s asks to delete it; each confirmed entry is deleted on the server.
+        for (name in listOf("Nước khoáng có ga Suối Mây 330ml", "Bánh quy bơ Hương Lúa 300g")) {
+            val row = rowWith(list, name)
+            row.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAgree).performClick()
+            waitUntil { !visibleTexts(list).contains(name) }
+            row.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        }
+        waitUntil { visibleTexts(list).contains("Không có sản phẩm nào") }
+        assertEquals("""{"count":0,"rows":[]}""", java.net.URL(server.url() + "api/v1/histories/products").readText())
+    }
+
+    @Test
+    fun newScanFromProductDetailReloadsTheList() {
+        setLocation()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.get().binding.tvHistory.performClick()
+        val list = home.get().page<ProductBarcodeFragment>().binding.rcvProduct
+        waitUntil { visibleTexts(list).contains("Bánh quy bơ Hương Lúa 300g") }
+
+        // The scanner opens product detail with the scan flag; the detail posts the scan.
+        home.pause()
+        val intent = android.content.Intent(app, ProductDetailVersion2Activity::class.java)
+            .putExtra("data_1", "8931000001013").putExtra("data_2", true)
+        Robolectric.buildActivity(ProductDetailVersion2Activity::class.java, intent).setup()
+        waitUntil { ICMessageEvent.barcodeHistoryChanged }
+        home.resume()
+        waitUntil { visibleTexts(list).take(2) == listOf("Hôm nay", "Nước khoáng thiên nhiên Suối Mây 500ml") }
+    }
+
+    @Test
+    fun shopsNearestFirstWithTheirProducts() {
+        setLocation()
+        val home = openHistory()
+        val shopPage = home.page<ShopBarcodeFragment>()
+        home.findViewById<View>(R.id.tv_shop).performClick()
+        val list = shopPage.binding.rcvShop
+        waitUntil { visibleTexts(list).contains("Cửa hàng Tiện Lợi Phố Huế") }
+        val names = visibleTexts(list).filter { it.startsWith("Cửa hàng") || it.startsWith("Siêu thị") || it.startsWith("Gian hàng") }
+        assertEquals(listOf("Siêu thị Mini Cầu Giấy", "Gian hàng trực tuyến Hương Lúa", "Cửa hàng Tiện Lợi Phố Huế"), names)
+        assertTrue(visibleTexts(list).containsAll(listOf("1 sản phẩm có sẵn", "Khoảng cách: 0.4km")))
+
+        // "Xem thêm" opens one shop's products; a product opens its detail.
+        val first = list.getChildAt(0)
+        first.findViewById<View>(R.id.expandButton).performClick()
+        waitUntil { visibleTexts(first).containsAll(listOf("Bánh quy bơ Hương Lúa 300g", "Thu gọn")) }
+        rowWith(first.findViewById(R.id.rcvProductShop), "Bánh quy bơ Hương Lúa 300g").performClick()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals("8931000002010", shadowOf(home).nextStartedActivity.getStringExtra("data_1"))
+        first.findViewById<View>(R.id.expandButton).performClick()
+        waitUntil { visibleTexts(first).contains("Xem thêm") && !visibleTexts(first).contains("Bánh quy bơ Hương Lúa 300g") }
+    }
+
+    @Test
+    fun mapOpensAtTheShopCoordinates() {
+        setLocation()
+        val home = openHistory()
+        home.findViewById<View>(R.id.tv_shop).performClick()
+        val list = home.page<ShopBarcodeFragment>().binding.rcvShop
+        waitUntil { list.childCount > 0 && visibleTexts(list).contains("Xem bản đồ") }
+        list.getChildAt(0).findViewById<View>(R.id.tvMap).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(MapGoogleActivity::class.java.name, intent.component!!.className)
+        val map = Robolectric.buildActivity(MapGoogleActivity::class.java, intent).setup().get()
+        assertTrue(visibleTexts(map).any { it.contains("21.0335, 105.799") })
+    }
+
+    @Test
+    fun storedQrScansListedNewestFirstAndOpened() {
+        setLocation()
+        val home = openHistory()
+        home.findViewById<View>(R.id.tv_qrcode).performClick()
+        val list = home.page<QrCodeFragment>().binding.rcvQrcodeHistory
+        waitUntil { visibleTexts(list) == listOf("Bạn chưa có mã QR nào") }
+
+        val dao = AppDatabase.getDatabase(app).qrScanDao()
+        val now = System.currentTimeMillis()
+        dao.insertQrScan(ICQrScan("https://ktra.test/a", now - 86400000L, "https://ktra.test/a", 3, null, null, null, null, null, null, null, null, false, null))
+        dao.insertQrScan(ICQrScan("Xin chào", now, "Xin chào", 2, null, null, null, null, null, null, null, null, false, null))
+        EventBus.getDefault().post(ICMessageEvent(ICMessageEvent.Type.REFRESH_DATA_HISTORY_QR))
+        waitUntil { visibleTexts(list) == listOf("Hôm nay", "Xin chào", "Hôm qua", "https://ktra.test/a") }
+
+        rowWith(list, "https://ktra.test/a").performClick()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val web = shadowOf(home).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals("https://ktra.test/a", web.getStringExtra("data_1"))
+        rowWith(list, "Xin chào").performClick()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val text = shadowOf(home).nextStartedActivity
+        assertEquals(QrResultActivity::class.java.name, text.component!!.className)
+        assertEquals(hashMapOf("qr" to "Xin chào"), text.getSerializableExtra("data"))
+    }
+
+    @Test
+    fun locationDeniedListsProductsWithoutDistanceAndShopsAskAgain() {
+        val home = openHistory()
+        val denied = IntArray(2) { PackageManager.PERMISSION_DENIED }
+        val productPage = home.page<ProductBarcodeFragment>()
+        productPage.onRequestPermissionsResult(90, locationPermissions, denied)
+        waitUntil { visibleTexts(productPage.binding.rcvProduct).contains("Bánh quy bơ Hương Lúa 300g") }
+        assertTrue(visibleTexts(productPage.binding.rcvProduct).contains("Khoảng cách: Đang cập nhật"))
+        assertFalse(visibleTexts(productPage.binding.rcvProduct).any { it.endsWith("km") })
+
+        val shopPage = home.page<ShopBarcodeFragment>()
+        home.findViewById<View>(R.id.tv_shop).performClick()
+        shopPage.onRequestPermissionsResult(99, locationPermissions, denied)
+        assertEquals(View.GONE, shopPage.binding.rcvShop.visibility)
+        assertEquals(View.VISIBLE, shopPage.binding.llAcceptPermission.visibility)
+        assertEquals(listOf("Cần quyền truy cập vị trí", "Cho phép truy cập vị trí"), visibleTexts(shopPage.binding.llAcceptPermission))
+        shopPage.binding.btnRequestPermission.performClick()
+        assertEquals(locationPermissions.toList(), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+    }
+}
