@@ -165,13 +165,16 @@ class ScanBarcodeTest : AppTest() {
         val text = nextStarted()!!
         assertEquals(QrResultActivity::class.java.name, text.component!!.className)
         assertEquals("Xin chào BarcodeViet", (text.getSerializableExtra("data") as HashMap<*, *>)["qr"])
+        Robolectric.buildActivity(QrResultActivity::class.java, text).setup()
+        assertEquals(2, stored().single { it.maQr == "Xin chào BarcodeViet" }.loaima)
+        assertEquals(2, refreshes.count { it == ICMessageEvent.Type.REFRESH_DATA_HISTORY_QR })
 
         scanQr("https://ktra.vn/TEM0001") { ShadowDialog.getLatestDialog() is OpenAppiCheckDialog }
         assertEquals(home.getString(R.string.xem_chi_tiet_tempxxx), dialogText(R.id.tvDesc))
         val stamp = stored().single { it.maQr == "https://ktra.vn/TEM0001" }
         assertEquals(1, stamp.loaima)
         assertEquals("https://ktra.vn/TEM0001", stamp.maQrProduct)
-        assertEquals(2, refreshes.count { it == ICMessageEvent.Type.REFRESH_DATA_HISTORY_QR })
+        assertEquals(3, refreshes.count { it == ICMessageEvent.Type.REFRESH_DATA_HISTORY_QR })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgClose).performClick()
         assertTrue(picker.scan("8931000001013", Barcode.SYMBOLOGY_EAN13))
     }

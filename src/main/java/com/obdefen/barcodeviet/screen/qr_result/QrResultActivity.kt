@@ -8,16 +8,22 @@ import androidx.viewbinding.ViewBinding
 import com.obdefen.barcodeviet.R
 import com.obdefen.barcodeviet.base.activity.BaseActivity
 import com.obdefen.barcodeviet.base.activity.BaseActivityPresenter
+import com.obdefen.barcodeviet.base.model.ICMessageEvent
 import com.obdefen.barcodeviet.databinding.ToolbarBlueBinding
 import com.obdefen.barcodeviet.helper.PermissionHelper
+import com.obdefen.barcodeviet.room.database.AppDatabase
+import com.obdefen.barcodeviet.room.entity.ICQrScan
 import com.obdefen.barcodeviet.util.ContactUtils
+import org.greenrobot.eventbus.EventBus
+import java.util.Calendar
 
 /**
- * Shows a scanned QR text (extra "data", key "qr") and what kind of QR it is. A contact card
- * (vCard / MECARD) with a phone number can be saved to the phone's contacts.
+ * Shows a scanned QR text (extra "data", key "qr") and what kind of QR it is, and keeps it in the QR
+ * history. A contact card (vCard / MECARD) with a phone number can be saved to the phone's contacts.
  */
 class QrResultActivity : BaseActivity<BaseActivityPresenter, ViewBinding>() {
     private val requestContact = 1
+    private val typeNames = arrayOf("Văn bản", "Liên kết", "Số điện thoại", "Tin nhắn SMS", "Email", "Vị trí", "Danh bạ", "Sự kiện", "Wifi")
     private var contactName = ""
     private var contactPhone = ""
 
@@ -39,7 +45,13 @@ class QrResultActivity : BaseActivity<BaseActivityPresenter, ViewBinding>() {
         @Suppress("UNCHECKED_CAST")
         val data = intent.getSerializableExtra("data") as? HashMap<String, String>
         val qr = data?.get("qr") ?: ""
-        binding.root.findViewById<TextView>(R.id.tvType).text = typeName(qr)
+        val type = typeOf(qr)
+        binding.root.findViewById<TextView>(R.id.tvType).text = typeNames[type - 2]
+        // Kept in the QR history like the other scans, newest first.
+        AppDatabase.getDatabase(this).qrScanDao().insertQrScan(
+            ICQrScan(qr, Calendar.getInstance().timeInMillis, qr, type, null, null, null, null, null, null, null, null, false, null)
+        )
+        EventBus.getDefault().post(ICMessageEvent(ICMessageEvent.Type.REFRESH_DATA_HISTORY_QR))
         binding.root.findViewById<TextView>(R.id.tvContent).text = qr
 
         if (qr.startsWith("BEGIN:VCARD", true) || qr.startsWith("MECARD:", true)) {
@@ -59,17 +71,21 @@ class QrResultActivity : BaseActivity<BaseActivityPresenter, ViewBinding>() {
         }
     }
 
-    private fun typeName(qr: String): String {
+    /**
+     * The kind of QR as the history's loaima: 2 text, 3 link, 4 phone, 5 SMS, 6 e-mail, 7 location,
+     * 8 contact, 9 event, 10 wifi.
+     */
+    private fun typeOf(qr: String): Int {
         return when {
-            qr.startsWith("http://", true) || qr.startsWith("https://", true) -> "Liên kết"
-            qr.startsWith("tel:", true) -> "Số điện thoại"
-            qr.startsWith("smsto:", true) || qr.startsWith("sms:", true) -> "Tin nhắn SMS"
-            qr.startsWith("mailto:", true) || qr.startsWith("MATMSG:", true) -> "Email"
-            qr.startsWith("geo:", true) -> "Vị trí"
-            qr.startsWith("BEGIN:VCARD", true) || qr.startsWith("MECARD:", true) -> "Danh bạ"
-            qr.startsWith("BEGIN:VEVENT", true) || qr.startsWith("BEGIN:VCALENDAR", true) -> "Sự kiện"
-            qr.startsWith("WIFI:", true) -> "Wifi"
-            else -> "Văn bản"
+            qr.startsWith("http://", true) || qr.startsWith("https://", true) -> 3
+            qr.startsWith("tel:", true) -> 4
+            qr.startsWith("smsto:", true) || qr.startsWith("sms:", true) -> 5
+            qr.startsWith("mailto:", true) || qr.startsWith("MATMSG:", true) -> 6
+            qr.startsWith("geo:", true) -> 7
+            qr.startsWith("BEGIN:VCARD", true) || qr.startsWith("MECARD:", true) -> 8
+            qr.startsWith("BEGIN:VEVENT", true) || qr.startsWith("BEGIN:VCALENDAR", true) -> 9
+            qr.startsWith("WIFI:", true) -> 10
+            else -> 2
         }
     }
 
