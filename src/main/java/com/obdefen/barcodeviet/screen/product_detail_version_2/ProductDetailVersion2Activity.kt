@@ -267,6 +267,8 @@ class ProductDetailVersion2Activity : BaseActivity<ProductDetailVersion2Presente
         }
     }
 
+    override fun showError(errorMessage: String) = onGetDataError(R.drawable.ic_error_request, errorMessage)
+
     override fun onGetCollectionIDError() {
         binding.swipeLayout.isRefreshing = false
         // Without a collection ID nothing can be loaded, so closing the dialog leaves the screen.

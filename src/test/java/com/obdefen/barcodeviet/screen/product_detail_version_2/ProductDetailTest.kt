@@ -70,13 +70,15 @@ class ProductDetailTest : AppTest() {
 
     private fun started(): Intent = shadowOf(app).nextStartedActivity
 
+    private fun history() = URL("${server.url()}api/v1/histories/products?device_id=${DeviceUtils.getUniqueDeviceId()}").readText()
+
     private fun appDialog() = ShadowDialog.getLatestDialog() as OpenAppiCheckDialog
 
     private fun assertShowsInOrder(a: ProductDetailVersion2Activity, vararg expected: String) {
         val texts = visibleTexts(a)
         var from = 0
         for (text in expected) {
-            val at = texts.subList(from, texts.size).indexOf(text)
+            val at = texts.subList(from, texts.size).indexOfFirst { it == text || it.startsWith("$text\n") }
             assertTrue("'$text' not shown after '${texts.getOrNull(from - 1)}' in $texts", at >= 0)
             from += at + 1
         }
@@ -106,7 +108,8 @@ class ProductDetailTest : AppTest() {
             "Đánh giá sản phẩm (2)", "Nguyễn An", "20/04/2024", "Nước ngon, uống mát, giá hợp lý.", "Hữu ích (3)",
             "Hỏi đáp về sản phẩm (2)", "Nước này có phù hợp cho trẻ nhỏ không?",
             "Phù hợp cho mọi lứa tuổi, trẻ dưới 6 tháng nên hỏi ý kiến bác sĩ.",
-            "Thành phần", "Hướng dẫn bảo quản",
+            "Thành phần", "Nước khoáng thiên nhiên, không bổ sung hương liệu.",
+            "Hướng dẫn bảo quản", "Để nơi khô ráo, tránh ánh nắng trực tiếp.",
             "Sản phẩm cùng doanh nghiệp sở hữu", "Nước khoáng có ga Suối Mây 330ml", "9.000 đ",
             "Tải ứng dụng đồng hành")
         assertEquals(2, a.findViewById<RecyclerView>(R.id.imgProduct).adapter!!.itemCount)
@@ -116,8 +119,7 @@ class ProductDetailTest : AppTest() {
         assertTrue(review.findViewById<View>(R.id.recyclerViewRating).isShown)
         assertTrue(visibleTexts(review).contains("Thu gọn"))
 
-        val history = URL("${server.url()}api/v1/histories/products?device_id=${DeviceUtils.getUniqueDeviceId()}").readText()
-        assertTrue(history, history.contains("\"barcode\":\"8931000001013\""))
+        waitUntil { history().contains("\"barcode\":\"8931000001013\"") }
     }
 
     /** Jobs 5, 6, 7, 9, 10: where the taps of the sections lead. */
@@ -192,6 +194,7 @@ class ProductDetailTest : AppTest() {
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 21.03; longitude = 105.80; time = System.currentTimeMillis()
         })
+        val before = history()
         val a = open("8931000001020", false)
         loaded(a, 2, 16, 11)
         assertShowsInOrder(a, "Nước khoáng có ga Suối Mây 330ml", "9.000đ (Giá niêm yết)", "Cửa hàng Tiện Lợi Phố Huế",
@@ -206,8 +209,7 @@ class ProductDetailTest : AppTest() {
         waitUntil { visibleTexts(a).any { it.matches(Regex("\\d+km  \\|")) } && !a.binding.swipeLayout.isRefreshing }
         assertEquals(types(a).toString(), 1, types(a).count { it == 2 })
 
-        val history = URL("${server.url()}api/v1/histories/products?device_id=${DeviceUtils.getUniqueDeviceId()}").readText()
-        assertFalse(history, history.contains("8931000001020"))
+        assertEquals(before, history())
         a.binding.imgAction.performClick()
         assertTrue(a.isFinishing)
     }
