@@ -2,6 +2,7 @@ package com.obdefen.barcodeviet
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -205,5 +206,28 @@ class ScanBarcodeTest : AppTest() {
         ShadowDialog.getLatestDialog().dismiss()
         idleFor(0)
         assertTrue(picker.scan("8931000001013", Barcode.SYMBOLOGY_EAN13))
+        nextStarted()
+
+        scanQr("https://ktra.vn/TEM0003") { (ShadowDialog.getLatestDialog() as? InternalStampDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvTitle).performClick()
+        val email = nextStarted()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("mailto:hotro@suoimay.test", email.data.toString())
+        assertEquals("Kiểm tra tem TEM0003", email.getStringExtra(Intent.EXTRA_TEXT))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        scanQr("https://ktra.vn/TEM0004") { (ShadowDialog.getLatestDialog() as? InternalStampDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvTitle).performClick()
+        assertEquals("https://suoimay.test/xac-thuc/TEM0004", nextStarted()!!.data.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // The call waits for the phone permission, then goes to the stamp's number.
+        scanQr("https://ktra.vn/TEM0005") { (ShadowDialog.getLatestDialog() as? InternalStampDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvTitle).performClick()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted()!!.action)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        scan.onRequestPermissionsResult(2, arrayOf(Manifest.permission.CALL_PHONE), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val call = nextStarted()!!
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:19001234", call.data.toString())
     }
 }
