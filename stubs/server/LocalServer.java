@@ -616,7 +616,15 @@ public class LocalServer {
                 JsonObject result = new JsonObject();
                 result.addProperty("error", false);
                 result.addProperty("status", 200);
-                result.add("data", stamp.deepCopy());
+                JsonObject found = stamp.deepCopy();
+                // The stamped product's name, image and price, for the app's QR history.
+                JsonObject product = found.has("product_id") ? productById(found.get("product_id").getAsLong()) : null;
+                if (product != null) {
+                    for (String key : new String[]{"name", "image", "price"}) {
+                        if (product.has(key)) found.add(key, product.get(key));
+                    }
+                }
+                result.add("data", found);
                 return result;
             }
         }

@@ -1,10 +1,14 @@
 package com.obdefen.barcodeviet.screen.history
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obdefen.barcodeviet.AppTest
 import com.obdefen.barcodeviet.R
 import com.obdefen.barcodeviet.base.model.ICMessageEvent
+import com.obdefen.barcodeviet.dialog.OpenAppiCheckDialog
 import com.obdefen.barcodeviet.room.database.AppDatabase
-import com.obdefen.barcodeviet.room.entity.ICQrScan
 import com.obdefen.barcodeviet.screen.history.product_barcode.ProductBarcodeFragment
 import com.obdefen.barcodeviet.screen.history.qr_code.QrCodeFragment
 import com.obdefen.barcodeviet.screen.history.shop_barcode.ShopBarcodeFragment
@@ -21,11 +25,13 @@ import com.obdefen.barcodeviet.screen.home.HomeActivity
 import com.obdefen.barcodeviet.screen.map.MapGoogleActivity
 import com.obdefen.barcodeviet.screen.product_detail_version_2.ProductDetailVersion2Activity
 import com.obdefen.barcodeviet.screen.qr_result.QrResultActivity
+import com.obdefen.barcodeviet.screen.scan_barcode.ScanBarcodeFragment
 import com.obdefen.barcodeviet.screen.webview.WebViewActivity
-import org.greenrobot.eventbus.EventBus
+import com.scandit.recognition.Barcode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,11 +39,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.LocalServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class HistoryTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -77,10 +86,9 @@ class HistoryTest : AppTest() {
         return home
     }
 
-    private inline fun <reified F : Fragment> HomeActivity.page(): F {
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
-        return all(supportFragmentManager.fragments).filterIsInstance<F>().first()
-    }
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    private inline fun <reified F : Fragment> HomeActivity.page(): F = all(supportFragmentManager.fragments).filterIsInstance<F>().first()
 
     private fun rowWith(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).contains(text) }
@@ -102,11 +110,19 @@ class HistoryTest : AppTest() {
         assertEquals(ProductDetailVersion2Activity::class.java.name, detail.component!!.className)
         assertEquals("8931000001020", detail.getStringExtra("data_1"))
 
+        // "Thêm vào giỏ" asks the server for the offer, then hands its shop to the companion app.
+        rowWith(list, "Nước khoáng có ga Suối Mây 330ml").findViewById<View>(R.id.tvAddToCart).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.javaClass.superclass == OpenAppiCheckDialog::class.java } == true }
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.them_san_pham_vao_gio_hangxxx)))
+        ShadowDialog.getLatestDialog().dismiss()
+
         // Holding a row about 2.5 s asks to delete it; each confirmed entry is deleted on the server.
         for (name in listOf("Nước khoáng có ga Suối Mây 330ml", "Bánh quy bơ Hương Lúa 300g")) {
             val row = rowWith(list, name)
             row.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAgree).performClick()
             waitUntil { !visibleTexts(list).contains(name) }
             row.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
@@ -125,7 +141,7 @@ class HistoryTest : AppTest() {
 
         // The scanner opens product detail with the scan flag; the detail posts the scan.
         home.pause()
-        val intent = android.content.Intent(app, ProductDetailVersion2Activity::class.java)
+        val intent = Intent(app, ProductDetailVersion2Activity::class.java)
             .putExtra("data_1", "8931000001013").putExtra("data_2", true)
         Robolectric.buildActivity(ProductDetailVersion2Activity::class.java, intent).setup()
         waitUntil { ICMessageEvent.barcodeHistoryChanged }
@@ -157,12 +173,33 @@ class HistoryTest : AppTest() {
     }
 
     @Test
+    fun locationOffAsksToSwitchItOnThenListsShops() {
+        setLocation()
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.get().binding.tvHistory.performClick()
+        home.get().findViewById<View>(R.id.tv_shop).performClick()
+        val shopPage = home.get().page<ShopBarcodeFragment>()
+        assertEquals(listOf("Cần quyền truy cập vị trí", "Bật định vị"), visibleTexts(shopPage.binding.llAcceptPermission))
+        shopPage.binding.btnEnableLocation.performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home.get()).nextStartedActivity.action)
+
+        // Back from the settings with location on, the shops load.
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        home.pause().resume()
+        waitUntil { visibleTexts(shopPage.binding.rcvShop).contains("Siêu thị Mini Cầu Giấy") }
+        assertEquals(View.GONE, shopPage.binding.llAcceptPermission.visibility)
+    }
+
+    @Test
     fun mapOpensAtTheShopCoordinates() {
         setLocation()
         val home = openHistory()
         home.findViewById<View>(R.id.tv_shop).performClick()
         val list = home.page<ShopBarcodeFragment>().binding.rcvShop
-        waitUntil { list.childCount > 0 && visibleTexts(list).contains("Xem bản đồ") }
+        waitUntil { visibleTexts(list).contains("Xem bản đồ") }
         list.getChildAt(0).findViewById<View>(R.id.tvMap).performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(MapGoogleActivity::class.java.name, intent.component!!.className)
@@ -178,12 +215,13 @@ class HistoryTest : AppTest() {
         val list = home.page<QrCodeFragment>().binding.rcvQrcodeHistory
         waitUntil { visibleTexts(list) == listOf("Bạn chưa có mã QR nào") }
 
-        val dao = AppDatabase.getDatabase(app).qrScanDao()
-        val now = System.currentTimeMillis()
-        dao.insertQrScan(ICQrScan("https://ktra.test/a", now - 86400000L, "https://ktra.test/a", 3, null, null, null, null, null, null, null, null, false, null))
-        dao.insertQrScan(ICQrScan("Xin chào", now, "Xin chào", 2, null, null, null, null, null, null, null, null, false, null))
-        EventBus.getDefault().post(ICMessageEvent(ICMessageEvent.Type.REFRESH_DATA_HISTORY_QR))
-        waitUntil { visibleTexts(list) == listOf("Hôm nay", "Xin chào", "Hôm qua", "https://ktra.test/a") }
+        // A scanned link is stored by the scanner, a scanned text by the result screen it opens.
+        home.page<ScanBarcodeFragment>().handleErrorQr("https://ktra.test/a")
+        assertEquals(WebViewActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        waitUntil { visibleTexts(list) == listOf("Hôm nay", "https://ktra.test/a") }
+        val scannedText = Intent(app, QrResultActivity::class.java).putExtra("data", hashMapOf("qr" to "Xin chào"))
+        Robolectric.buildActivity(QrResultActivity::class.java, scannedText).setup()
+        waitUntil { visibleTexts(list) == listOf("Hôm nay", "Xin chào", "https://ktra.test/a") }
 
         rowWith(list, "https://ktra.test/a").performClick()
         waitUntil { shadowOf(home).peekNextStartedActivity() != null }
@@ -198,22 +236,49 @@ class HistoryTest : AppTest() {
     }
 
     @Test
+    fun knownStampRowShowsItsProductAndFindsTheSeller() {
+        setLocation()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(home.page<ScanBarcodeFragment>().mPicker!!.scan("https://qcheck.vn/TEM0001", Barcode.SYMBOLOGY_QR))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        home.binding.tvHistory.performClick()
+        home.findViewById<View>(R.id.tv_qrcode).performClick()
+        val list = home.page<QrCodeFragment>().binding.rcvQrcodeHistory
+        waitUntil { visibleTexts(list).contains("Nước khoáng thiên nhiên Suối Mây 500ml") }
+        rowWith(list, "Nước khoáng thiên nhiên Suối Mây 500ml").findViewById<View>(R.id.tvSearchDiemBan).performClick()
+        waitUntil { visibleTexts(list).contains("Cửa hàng Tiện Lợi Phố Huế") }
+    }
+
+    /** The user's answer to the permission dialog, delivered as the system does. */
+    private fun HomeActivity.answerPermissions(result: Int) {
+        val request = shadowOf(this).lastRequestedPermission
+        val data = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { result })
+        Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(this, request.requestCode, data)
+    }
+
+    @Test
     fun locationDeniedListsProductsWithoutDistanceAndShopsAskAgain() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val home = openHistory()
-        val denied = IntArray(2) { PackageManager.PERMISSION_DENIED }
-        val productPage = home.page<ProductBarcodeFragment>()
-        productPage.onRequestPermissionsResult(90, locationPermissions, denied)
-        waitUntil { visibleTexts(productPage.binding.rcvProduct).contains("Bánh quy bơ Hương Lúa 300g") }
-        assertTrue(visibleTexts(productPage.binding.rcvProduct).contains("Khoảng cách: Đang cập nhật"))
-        assertFalse(visibleTexts(productPage.binding.rcvProduct).any { it.endsWith("km") })
+        assertEquals(locationPermissions.toList(), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+        home.answerPermissions(PackageManager.PERMISSION_DENIED)
+        val products = home.page<ProductBarcodeFragment>().binding.rcvProduct
+        waitUntil { visibleTexts(products).contains("Bánh quy bơ Hương Lúa 300g") }
+        assertTrue(visibleTexts(products).contains("Khoảng cách: Đang cập nhật"))
+        assertFalse(visibleTexts(products).any { it.endsWith("km") })
 
         val shopPage = home.page<ShopBarcodeFragment>()
         home.findViewById<View>(R.id.tv_shop).performClick()
-        shopPage.onRequestPermissionsResult(99, locationPermissions, denied)
+        home.answerPermissions(PackageManager.PERMISSION_DENIED)
         assertEquals(View.GONE, shopPage.binding.rcvShop.visibility)
-        assertEquals(View.VISIBLE, shopPage.binding.llAcceptPermission.visibility)
         assertEquals(listOf("Cần quyền truy cập vị trí", "Cho phép truy cập vị trí"), visibleTexts(shopPage.binding.llAcceptPermission))
+        val answered = shadowOf(home).lastRequestedPermission
         shopPage.binding.btnRequestPermission.performClick()
+        assertNotSame(answered, shadowOf(home).lastRequestedPermission)
         assertEquals(locationPermissions.toList(), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
     }
 }

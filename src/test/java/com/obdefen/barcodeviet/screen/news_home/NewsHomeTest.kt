@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.obdefen.barcodeviet.AppTest
+import com.obdefen.barcodeviet.ShadowFirebaseAnalytics
 import com.obdefen.barcodeviet.network.models.ICNews
 import com.obdefen.barcodeviet.screen.home.HomeActivity
 import com.obdefen.barcodeviet.screen.news_detail.NewsDetailActivity
@@ -14,8 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
 class NewsHomeTest : AppTest() {
 
     /** The news page as the user reaches it: the app started, then the "home" tab tapped. */
@@ -55,8 +58,7 @@ class NewsHomeTest : AppTest() {
         waitUntil { shadowOf(article.binding.webView).lastLoadDataWithBaseURL != null }
         assertTrue(shadowOf(article.binding.webView).lastLoadDataWithBaseURL.data.contains("Nội dung chi tiết của bài viết số 201"))
         assertEquals("Cách đọc mã vạch trên bao bì sản phẩm", article.binding.layoutToolbar.txtTitle.text.toString())
-        // The vendor tracker uploads its stored events within about 30 s.
-        waitUntil(45000) { server.trackedEvents().any { it.toString().contains("news_detail_view") } }
+        assertTrue(ShadowFirebaseAnalytics.events.any { it.first == "news_detail_view" && it.second?.getString("id") == "201" })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.obdefen.barcodeviet.screen.search_product
 
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.obdefen.barcodeviet.AppTest
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchProductTest : AppTest() {
@@ -94,6 +96,7 @@ class SearchProductTest : AppTest() {
 
         // A tapped keyword is searched again and becomes the newest.
         screen.binding.tagViewRecent.getChildAt(4).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         waitUntil { screen.results().contains("Nước khoáng có ga Suối Mây 330ml") }
         assertEquals("nước", screen.binding.edtSearch.text.toString())
         screen.binding.edtSearch.setText("")

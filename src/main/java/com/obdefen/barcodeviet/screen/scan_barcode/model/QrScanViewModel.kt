@@ -57,7 +57,14 @@ class QrScanViewModel : ViewModel() {
     }
 
     fun insert(qrScan: ICQrScan) {
-        AppDatabase.getDatabase(BarcodeVietApplication.getInstance()).qrScanDao().insertQrScan(qrScan)
+        val dao = AppDatabase.getDatabase(BarcodeVietApplication.getInstance()).qrScanDao()
+        dao.insertQrScan(qrScan)
+        // A stamp the service knows brings its product and seller, which the history row shows
+        // and searches sellers by.
+        icCheckValidStamp?.data?.takeIf { qrScan.loaima == 1 && !it.code.isNullOrEmpty() }?.let {
+            dao.update(qrScan.noidungQr, qrScan.loaima, qrScan.maQr, it.productId, it.image, it.name,
+                it.price?.toString(), null, it.sellerId, it.barcode)
+        }
     }
 
     override fun onCleared() {
