@@ -42,7 +42,7 @@ class ProductDetailVersion2Activity : BaseActivity<ProductDetailVersion2Presente
     }
 
     /**
-     * Every read of this getter builds a new presenter.
+     * Called once, while BaseActivity is constructed; presenter keeps that one.
      */
     override fun getGetPresenter(): ProductDetailVersion2Presenter
         = ProductDetailVersion2Presenter(this)

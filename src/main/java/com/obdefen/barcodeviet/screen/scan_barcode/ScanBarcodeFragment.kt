@@ -471,7 +471,7 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
                 }
             }
             // This history refresh follows every branch of the code-less path. In handleErrorQr
-            // only the http branch posts it.
+            // the stamp and http branches post it.
             EventBus.getDefault().post(ICMessageEvent(ICMessageEvent.Type.REFRESH_DATA_HISTORY_QR))
         }
     }
