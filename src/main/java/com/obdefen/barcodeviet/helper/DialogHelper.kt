@@ -24,9 +24,14 @@ import com.obdefen.barcodeviet.tracking.ClickName
 object DialogHelper {
     private const val ANIMATION_DELAY = 300L
     private var loadingDialog: Dialog? = null
+    private var loadingContext: Context? = null
 
+    /**
+     * One loading dialog at a time; one left by a screen that is gone is dropped, not dismissed.
+     */
     fun showLoading(context: Context?) {
-        if (context == null || loadingDialog?.isShowing == true) return
+        if (context == null || (loadingDialog?.isShowing == true && loadingContext === context)) return
+        loadingContext = context
         loadingDialog = Dialog(context).apply {
             setContentView(ProgressBar(context))
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -38,6 +43,7 @@ object DialogHelper {
     fun closeLoading() {
         loadingDialog?.let { if (it.isShowing) it.dismiss() }
         loadingDialog = null
+        loadingContext = null
     }
 
     fun showConfirm(context: Context?, message: String, isCancelable: Boolean, listener: ConfirmDialogListener) {
