@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartAppTest : AppTest() {
@@ -43,6 +44,7 @@ class StartAppTest : AppTest() {
         println("Page ${page.javaClass.simpleName}:")
         visibleTexts(page.requireView()).forEach { println("  $it") }
         println("Bottom bar: ${visibleTexts(home.binding.containerBottom)}")
+        println("Permissions asked: ${shadowOf(home).lastRequestedPermission?.requestedPermissions?.toList()}")
 
         home.binding.tvHome.performClick()
         assertEquals(0, pager.currentItem)
