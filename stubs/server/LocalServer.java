@@ -110,11 +110,6 @@ public class LocalServer {
         }
     }
 
-    public static void main(String[] args) {
-        LocalServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
-        System.out.println("Local server at " + server.url());
-    }
-
     // ---------------------------------------------------------------- request handling
 
     /** A non-2xx answer with a JSON message. */

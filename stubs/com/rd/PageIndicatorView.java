@@ -39,19 +39,11 @@ public class PageIndicatorView extends View {
         padding = 6 * density;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setCount(int count) {
         this.count = Math.max(0, count);
         if (selection >= this.count) selection = 0;
         requestLayout();
         invalidate();
-    }
-
-    public int getSelection() {
-        return selection;
     }
 
     public void setSelection(int selection) {

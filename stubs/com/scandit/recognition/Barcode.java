@@ -3,7 +3,6 @@
 package com.scandit.recognition;
 
 public class Barcode {
-    public static final int SYMBOLOGY_UNKNOWN = 0;
     public static final int SYMBOLOGY_EAN13 = 1;
     public static final int SYMBOLOGY_EAN8 = 2;
     public static final int SYMBOLOGY_UPCA = 3;

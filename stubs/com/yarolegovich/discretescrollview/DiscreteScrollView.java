@@ -59,10 +59,6 @@ public class DiscreteScrollView extends RecyclerView {
         scrollStateChangeListeners.add(listener);
     }
 
-    public void removeScrollStateChangeListener(@NonNull ScrollStateChangeListener<?> listener) {
-        scrollStateChangeListeners.remove(listener);
-    }
-
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
         currentItem = 0;

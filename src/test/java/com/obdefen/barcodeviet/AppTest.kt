@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
@@ -33,12 +34,13 @@ abstract class AppTest {
     }
 
     /**
-     * Runs the main looper until the condition holds; network answers arrive on other threads.
+     * Runs the main looper, letting a frame pass each round so that new rows are laid out, until
+     * the condition holds; network answers arrive on other threads.
      */
     fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("Condition not met within $timeoutMs ms")
             Thread.sleep(20)

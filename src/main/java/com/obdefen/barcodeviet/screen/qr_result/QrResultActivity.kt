@@ -3,13 +3,11 @@ package com.obdefen.barcodeviet.screen.qr_result
 import android.Manifest
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.TextView
-import androidx.viewbinding.ViewBinding
 import com.obdefen.barcodeviet.R
 import com.obdefen.barcodeviet.base.activity.BaseActivity
 import com.obdefen.barcodeviet.base.activity.BaseActivityPresenter
 import com.obdefen.barcodeviet.base.model.ICMessageEvent
-import com.obdefen.barcodeviet.databinding.ToolbarBlueBinding
+import com.obdefen.barcodeviet.databinding.ActivityQrResultBinding
 import com.obdefen.barcodeviet.helper.PermissionHelper
 import com.obdefen.barcodeviet.room.database.AppDatabase
 import com.obdefen.barcodeviet.room.entity.ICQrScan
@@ -21,7 +19,7 @@ import java.util.Calendar
  * Shows a scanned QR text (extra "data", key "qr") and what kind of QR it is, and keeps it in the QR
  * history. A contact card (vCard / MECARD) with a phone number can be saved to the phone's contacts.
  */
-class QrResultActivity : BaseActivity<BaseActivityPresenter, ViewBinding>() {
+class QrResultActivity : BaseActivity<BaseActivityPresenter, ActivityQrResultBinding>() {
     private val requestContact = 1
     private val typeNames = arrayOf("Văn bản", "Liên kết", "Số điện thoại", "Tin nhắn SMS", "Email", "Vị trí", "Danh bạ", "Sự kiện", "Wifi")
     private var contactName = ""
@@ -31,13 +29,12 @@ class QrResultActivity : BaseActivity<BaseActivityPresenter, ViewBinding>() {
         return BaseActivityPresenter(this)
     }
 
-    override fun inflaterLayout(layoutInflater: LayoutInflater): ViewBinding {
-        val root = layoutInflater.inflate(R.layout.activity_qr_result, null)
-        return ViewBinding { root }
+    override fun inflaterLayout(layoutInflater: LayoutInflater): ActivityQrResultBinding {
+        return ActivityQrResultBinding.inflate(layoutInflater)
     }
 
     override fun onInitView() {
-        val toolbar = ToolbarBlueBinding.bind(binding.root.findViewById(R.id.toolbar))
+        val toolbar = binding.toolbar
         toolbar.imgAction.visibility = View.GONE
         toolbar.imgBack.setOnClickListener { onBackPressed() }
         toolbar.txtTitle.text = "Kết quả quét"
@@ -46,13 +43,13 @@ class QrResultActivity : BaseActivity<BaseActivityPresenter, ViewBinding>() {
         val data = intent.getSerializableExtra("data") as? HashMap<String, String>
         val qr = data?.get("qr") ?: ""
         val type = typeOf(qr)
-        binding.root.findViewById<TextView>(R.id.tvType).text = typeNames[type - 2]
+        binding.tvType.text = typeNames[type - 2]
         // Kept in the QR history like the other scans, newest first.
         AppDatabase.getDatabase(this).qrScanDao().insertQrScan(
             ICQrScan(qr, Calendar.getInstance().timeInMillis, qr, type, null, null, null, null, null, null, null, null, false, null)
         )
         EventBus.getDefault().post(ICMessageEvent(ICMessageEvent.Type.REFRESH_DATA_HISTORY_QR))
-        binding.root.findViewById<TextView>(R.id.tvContent).text = qr
+        binding.tvContent.text = qr
 
         if (qr.startsWith("BEGIN:VCARD", true) || qr.startsWith("MECARD:", true)) {
             // vCard: one field per line (FN:, TEL;...:); MECARD: fields separated by ';' (N:, TEL:).
@@ -61,7 +58,7 @@ class QrResultActivity : BaseActivity<BaseActivityPresenter, ViewBinding>() {
                 ?: fields.firstOrNull { it.startsWith("N:", true) }?.substring(2)?.replace(",", " ") ?: ""
             contactPhone = qr.lines().firstOrNull { it.startsWith("TEL", true) }?.substringAfterLast(':')?.trim()
                 ?: fields.firstOrNull { it.startsWith("TEL:", true) }?.substring(4) ?: ""
-            val btnSave = binding.root.findViewById<View>(R.id.btnSaveContact)
+            val btnSave = binding.btnSaveContact
             btnSave.visibility = if (contactPhone.isNotEmpty()) View.VISIBLE else View.GONE
             btnSave.setOnClickListener {
                 if (PermissionHelper.checkPermission(this, Manifest.permission.WRITE_CONTACTS, requestContact)) {

@@ -277,8 +277,8 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
 
                 override fun onGoToPhone(target: String?) {
                     if (target == null) return
-                    // The number is stored before the permission check. The call is placed here
-                    // only when CALL_PHONE is already granted.
+                    // The number is stored before the permission check, so the call is placed
+                    // here when CALL_PHONE is granted, or once the permission is granted.
                     phoneNumber = target
                     if (PermissionHelper.isAllowPermission(
                             context,

@@ -7,19 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.viewbinding.ViewBinding
-import com.obdefen.barcodeviet.R
 import com.obdefen.barcodeviet.base.activity.BaseActivity
 import com.obdefen.barcodeviet.base.activity.BaseActivityPresenter
 import com.obdefen.barcodeviet.constant.Constant
-import com.obdefen.barcodeviet.databinding.ToolbarBlueBinding
+import com.obdefen.barcodeviet.databinding.ActivityWebViewBinding
 import com.obdefen.barcodeviet.util.ActivityUtils
 
 /**
  * Shows "data_1" in a web view: a URL when "data_2" is 1, otherwise an HTML body. "data_3" is the
  * title (a URL page shows its address when no title is given).
  */
-class WebViewActivity : BaseActivity<BaseActivityPresenter, ViewBinding>() {
+class WebViewActivity : BaseActivity<BaseActivityPresenter, ActivityWebViewBinding>() {
 
     companion object {
         fun start(activity: Activity?, url: String) {
@@ -38,17 +36,16 @@ class WebViewActivity : BaseActivity<BaseActivityPresenter, ViewBinding>() {
         return BaseActivityPresenter(this)
     }
 
-    override fun inflaterLayout(layoutInflater: LayoutInflater): ViewBinding {
-        val root = layoutInflater.inflate(R.layout.activity_web_view, null)
-        return ViewBinding { root }
+    override fun inflaterLayout(layoutInflater: LayoutInflater): ActivityWebViewBinding {
+        return ActivityWebViewBinding.inflate(layoutInflater)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onInitView() {
-        val toolbar = ToolbarBlueBinding.bind(binding.root.findViewById(R.id.toolbar))
+        val toolbar = binding.toolbar
         toolbar.imgAction.visibility = View.GONE
         toolbar.imgBack.setOnClickListener { onBackPressed() }
-        webView = binding.root.findViewById(R.id.webView)
+        webView = binding.webView
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = WebViewClient()
 

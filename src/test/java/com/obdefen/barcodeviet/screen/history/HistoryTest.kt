@@ -11,8 +11,10 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.SupportMapFragment
 import com.obdefen.barcodeviet.AppTest
 import com.obdefen.barcodeviet.R
 import com.obdefen.barcodeviet.base.model.ICMessageEvent
@@ -204,7 +206,11 @@ class HistoryTest : AppTest() {
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(MapGoogleActivity::class.java.name, intent.component!!.className)
         val map = Robolectric.buildActivity(MapGoogleActivity::class.java, intent).setup().get()
-        assertTrue(visibleTexts(map).any { it.contains("21.0335, 105.799") })
+        shadowOf(Looper.getMainLooper()).idle()
+        val mapView = (map.supportFragmentManager.fragments.single() as SupportMapFragment).requireView() as ViewGroup
+        assertEquals(listOf("\uD83D\uDCCD\n21.0335, 105.799"), visibleTexts(mapView))
+        // The camera points at the marker: it stands at the map's centre.
+        assertEquals(0f, mapView.getChildAt(0).translationX + mapView.getChildAt(0).translationY)
     }
 
     @Test

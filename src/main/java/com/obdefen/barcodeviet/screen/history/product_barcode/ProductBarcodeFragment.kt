@@ -88,8 +88,8 @@ class ProductBarcodeFragment: BaseFragment<ProductBarcodePresenter, FragmentBarc
     private fun getLocation() {
         showLoading()
 
-        // Either permission alone is enough to continue, while getCheckAllowPermission requires
-        // both.
+        // Either permission alone is enough to use the location, while getCheckAllowPermission
+        // requires both; with neither, the list loads without coordinates.
         if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
             ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
         ) {

@@ -109,8 +109,7 @@ class ShopBarcodeFragment : BaseFragment<ShopBarcodePresenter, FragmentBarcodeSh
     }
 
     override fun onLoadMore() {
-        // The returned fix is only checked for null. The request uses lat and longitude saved by
-        // getLocation.
+        // The request uses lat and longitude saved by getLocation, or else the fix just read.
         mFusedLocationClient?.lastLocation?.addOnSuccessListener { location ->
             if (location != null) {
                 presenter.getListShop(
