@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +33,15 @@ abstract class AppTest {
         fun stopServer() {
             server.stop()
         }
+    }
+
+    /**
+     * A fresh event bus for each test, as for a new process: screens a test leaves open get no
+     * events of the next one.
+     */
+    @After
+    fun freshEventBus() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /**
