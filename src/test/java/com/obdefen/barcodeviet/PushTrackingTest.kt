@@ -1,6 +1,7 @@
 package com.obdefen.barcodeviet
 
 import android.app.NotificationManager
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.obdefen.barcodeviet.screen.home.HomeActivity
 import com.obdefen.barcodeviet.services.IcFcmService
 import com.obdefen.barcodeviet.tracking.TrackingUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
+import vn.synoren.android.tracker.core.Tracker
+import vn.synoren.android.tracker.core.TrackerClient
+import vn.synoren.android.tracker.manager.TerraTracker
+import vn.synoren.terra.core.android.terra.TerraApp
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import java.util.TimeZone
 
 /**
  * Firebase Analytics keeps itself disabled here (the app has no google_app_id), so the events
@@ -100,6 +110,45 @@ class PushTrackingTest : AppTest() {
         val payloads = uploaded().map { it.getAsJsonObject("payload") }
         assertTrue(payloads.any { it.has("news_detail_view", "screenName") })
         assertTrue(payloads.any { it.has("news_selected", "contentName") && it.has("home_view", "regionName") })
+    }
+
+    /** The vendor tracker's client, as the app's tracking manager builds it. */
+    private fun trackerClient(): TrackerClient {
+        val tracker = TerraTracker.getInstance(TerraApp.getInstance("barcodeviet")) as Tracker
+        return Tracker::class.java.getDeclaredField("client").apply { isAccessible = true }.get(tracker) as TrackerClient
+    }
+
+    @Test
+    fun trackerUploadsOnlyWithANetwork() {
+        val client = trackerClient()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        TrackingUtils.trackingNewsSelected("202")
+        waitUntil { runBlocking(Dispatchers.IO) { client.eventDao.getTotalEvent() } > 0 }
+        val before = server.trackedEvents().size
+        runBlocking(Dispatchers.IO) { client.upload() }
+        assertEquals(before, server.trackedEvents().size)
+
+        shadowOf(manager).setActiveNetworkInfo(online)
+        TrackingUtils.trackingNewsSelected("202")
+        runBlocking(Dispatchers.IO) { client.upload() }
+        waitUntil { server.trackedEvents().size > before }
+    }
+
+    @Test
+    fun trackerSessionLastsTheWholeDayInAnyDeviceZone() {
+        val client = trackerClient()
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            val event = Instant.parse("2026-12-17T20:00:00Z").toEpochMilli()
+            client.startNewSessionIfNeeded(event, force = true)
+            assertFalse(client.shouldStartNewSession(event + 3_600_000))
+            assertTrue(client.shouldStartNewSession(event + 86_400_000))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     private fun JsonObject.has(value: String, key: String) = get(key)?.asString == value

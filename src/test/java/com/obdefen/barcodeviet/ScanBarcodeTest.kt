@@ -177,7 +177,18 @@ class ScanBarcodeTest : AppTest() {
         assertEquals("https://ktra.vn/TEM0001", stamp.maQrProduct)
         assertEquals(3, refreshes.count { it == ICMessageEvent.Type.REFRESH_DATA_HISTORY_QR })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgClose).performClick()
+        idleFor(0)
         assertTrue(picker.scan("8931000001013", Barcode.SYMBOLOGY_EAN13))
+    }
+
+    @Test
+    fun resumeReplacesThePicker() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val page = controller.get().supportFragmentManager.fragments.filterIsInstance<ScanBarcodeFragment>().single()
+        controller.pause().resume()
+        controller.pause().resume()
+        val root = page.binding.root as android.view.ViewGroup
+        assertEquals(listOf(page.mPicker), (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<BarcodePicker>())
     }
 
     @Test

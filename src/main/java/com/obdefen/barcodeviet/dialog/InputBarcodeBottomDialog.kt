@@ -84,12 +84,12 @@ class InputBarcodeBottomDialog : BottomSheetDialogFragment() {
             }
         })
 
-        // Enter is consumed, and after 400 ms it confirms only if the field still has text then;
-        // other keys pass through.
+        // Enter is consumed, and after 400 ms it confirms only if the field still has text then and
+        // no earlier Enter has confirmed it; other keys pass through.
         binding.edtBarcode.setOnKeyListener { v, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                 Handler().postDelayed({
-                    if (binding.edtBarcode.text.toString().isNotEmpty()) {
+                    if (!isInput && binding.edtBarcode.text.toString().isNotEmpty()) {
                         binding.btnConfirm.performClick()
                     }
                 }, 400)

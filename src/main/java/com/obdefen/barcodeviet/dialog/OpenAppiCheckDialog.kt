@@ -88,11 +88,9 @@ abstract class OpenAppiCheckDialog(
 
 
 
-        // closeDialog runs here and again through the dismiss listener, so it runs twice when this
-        // button closes the dialog.
+        // closeDialog runs through the dismiss listener.
         binding.imgClose.setOnClickListener {
             dismiss()
-            closeDialog()
         }
 
 

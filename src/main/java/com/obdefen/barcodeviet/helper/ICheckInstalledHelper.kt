@@ -107,8 +107,8 @@ object ICheckInstalledHelper {
     }
 
     /**
-     * Nothing starts when the package has no launch intent or when target is null or empty. The
-     * start call only runs inside the target check.
+     * Nothing starts when the package has no launch intent. A null or empty target opens the app's
+     * launcher screen; any other target opens that link in the app.
      */
     fun launchApp(context: Context, target: String?, key: String?, data: String?) {
         val packageManager: PackageManager? = context.applicationContext.packageManager
@@ -122,9 +122,8 @@ object ICheckInstalledHelper {
                 } else {
                     this.data = Uri.parse("icheck://$target")
                 }
-
-                context.applicationContext?.startActivity(this)
             }
+            context.applicationContext?.startActivity(this)
         }
     }
 

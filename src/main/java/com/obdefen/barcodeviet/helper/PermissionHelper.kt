@@ -83,14 +83,14 @@ object PermissionHelper {
     }
 
     /**
-     * An empty array counts as granted. Android passes an empty array when the request is
+     * An empty array counts as not granted. Android passes an empty array when the request is
      * interrupted.
      */
     fun checkResult(grantResults: IntArray): Boolean {
         grantResults.indices.forEach {
             if (grantResults[it] == PackageManager.PERMISSION_DENIED) return false
         }
-        return true
+        return grantResults.isNotEmpty()
     }
 
     /**

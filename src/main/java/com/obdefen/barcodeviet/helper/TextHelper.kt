@@ -106,13 +106,13 @@ object TextHelper {
         return formatMoney(parserValueMonneyFomat(value.replace("[\\,,\\.]".toRegex(), "")))
     }
 
-    fun parserValueMonneyFomat(value: String): Float{
+    fun parserValueMonneyFomat(value: String): Long{
         val format = DecimalFormat("###,###,###,###")
         return try {
-            // An empty or non-numeric string throws ParseException, which gives 0f.
-            format.parse(value).toFloat()
+            // An empty or non-numeric string throws ParseException, which gives 0.
+            format.parse(value).toLong()
         } catch (e: ParseException) {
-            0f
+            0L
         }
     }
     /**

@@ -6,6 +6,7 @@ import android.location.Location
 
 import com.google.android.gms.location.FusedLocationProviderClient
 
+import java.io.IOException
 import java.util.Locale
 
 class ICLocationProvider(context: Context) {
@@ -28,20 +29,24 @@ class ICLocationProvider(context: Context) {
     }
 
     /**
-     * Returns "" when there is no location or no geocoder match. Otherwise it gives only the first
-     * address line.
+     * Returns "" when there is no location, no geocoder match or the geocoder fails (no network or
+     * no backend). Otherwise it gives only the first address line.
      */
     fun getAddress(): String {
         return if (location == null) ""
-        else geocoder.getFromLocation(
-            location!!.latitude, location!!.longitude, 1
-        ).firstOrNull()?.getAddressLine(0) ?: ""
+        else try {
+            geocoder.getFromLocation(
+                location!!.latitude, location!!.longitude, 1
+            ).firstOrNull()?.getAddressLine(0) ?: ""
+        } catch (e: IOException) { "" }
     }
 
     fun getAddress(location: Location?): String {
         return if (location == null) ""
-        else geocoder.getFromLocation(
-            location.latitude, location.longitude, 1
-        ).firstOrNull()?.getAddressLine(0) ?: ""
+        else try {
+            geocoder.getFromLocation(
+                location.latitude, location.longitude, 1
+            ).firstOrNull()?.getAddressLine(0) ?: ""
+        } catch (e: IOException) { "" }
     }
 }

@@ -85,8 +85,8 @@ object ContactUtils {
             arrayOf(ContactsContract.CommonDataKinds.Phone.CONTACT_ID),
             "REPLACE(" + ContactsContract.CommonDataKinds.Phone.NUMBER + ",' ', '')=?", arrayOf(oldNumber), null
         )
-        // This list is never cleared. Every applyBatch below therefore re-sends all operations
-        // added before it, as well as the new ones.
+        // The list is cleared after the name and company batches, so each batch sends only its own
+        // operations.
         val operations = ArrayList<ContentProviderOperation>()
         if (cur != null && cur.moveToFirst()) {
             // Only the first contact whose space-stripped number matches is used, even if several
@@ -172,6 +172,7 @@ object ContactUtils {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                operations.clear()
 
                 // A null value leaves that field untouched. An empty string is still written.
                 if (newCompany != null) {
@@ -213,6 +214,7 @@ object ContactUtils {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                operations.clear()
 
                 if (newAddress != null) {
                     // The address is stored as a SIP address row of work type.
@@ -253,11 +255,6 @@ object ContactUtils {
                     }
                     curAddress?.close()
                 }
-                try {
-                    contentResolver.applyBatch(ContactsContract.AUTHORITY, operations)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
                 // Returns true only when this last batch succeeds. It returns false when no
                 // contact or raw contact matched the number.
                 try {
@@ -267,7 +264,9 @@ object ContactUtils {
                     e.printStackTrace()
                 }
             }
+            curContactName?.close()
         }
+        cur?.close()
         return false
     }
 
@@ -282,8 +281,8 @@ object ContactUtils {
         )
         if (emaiCur != null && emaiCur.moveToFirst()) {
             email = emaiCur.getString(emaiCur.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA))
-            emaiCur.close()
         }
+        emaiCur?.close()
         return email
     }
 

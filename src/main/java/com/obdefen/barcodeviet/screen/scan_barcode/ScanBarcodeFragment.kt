@@ -116,7 +116,9 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
 
     private fun initScandit() {
         ScanditLicense.setAppKey("YOUR_SCANDIT_LICENSE_KEY")
-        // onResume builds a new picker whenever it is not returning from a permission request.
+        // onResume builds a new picker whenever it is not returning from a permission request; the
+        // previous one is taken off the screen first.
+        binding.root.removeView(mPicker)
         mPicker = BarcodePicker(context, pickerSetting)
         val barcodeFind = LayoutInflater.from(context)
             .inflate(R.layout.custom_scandit_view, (binding.root as ViewGroup), false)
@@ -163,12 +165,12 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
         }
         val groupBarcode = mPicker?.findViewById<AppCompatImageView>(R.id.img_group_barcode)
         groupBarcode?.setOnClickListener {
-            // The dialog opens after 200 ms. The button stays unclickable until onSuccess or
-            // onDismiss, so repeated taps cannot stack dialogs.
+            // The dialog opens after 200 ms. The button stays unclickable from the tap until
+            // onSuccess or onDismiss, so repeated taps cannot stack dialogs.
+            groupBarcode.isClickable = false
             Handler().postDelayed({
                 TrackingUtils.trackingScanKeyboardView()
                 mPicker?.stopScanning()
-                groupBarcode.isClickable = false
                 val dialog = InputBarcodeBottomDialog()
                 dialog.barcodeDialogListener(object : InputBarcodeBottomDialog.OnInputBarcodeDismiss {
                     override fun onSuccess(barcode: String) {

@@ -200,8 +200,8 @@ class SearchProductActivity : BaseActivity<SearchProductPresenter, ActivitySearc
     private fun insertSearch(key: String) {
         if (key.isNotEmpty() && !key.isBlank()) {
             // History is capped at 10 keys. Index 0 is the oldest entry, because addTag shows the
-            // list in reverse, newest first.
-            if (searchDao.getSizeSearch() >= 10) {
+            // list in reverse, newest first. A key already kept only moves, so nothing is dropped.
+            if (searchDao.getSizeSearch() >= 10 && searchDao.getDataByKey(key) == null) {
                 searchDao.deleteByKey(searchDao.getAllSearch()[0].key)
             }
             checkEmptyNull(key)

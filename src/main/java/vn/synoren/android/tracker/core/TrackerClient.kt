@@ -164,7 +164,7 @@ class TrackerClient @Inject constructor(
      */
     fun setNetworkAvailability() {
         val status = networkType
-        isOffline = status == ""
+        isOffline = status == NO_CONNECTION
         if (!isOffline) {
             syncOnlineTime()
         }
@@ -476,13 +476,14 @@ class TrackerClient @Inject constructor(
         val nowCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+07:00")).apply {
             timeInMillis = timestamp
         }
-        val lastActiveCalendar = Calendar.getInstance(TimeZone.getDefault()).apply {
+        val lastActiveCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+07:00")).apply {
             timeInMillis = lastEventTime
         }
 
         // check whether a new day has come since the last event
         return nowCalendar.after(lastActiveCalendar) &&
-            nowCalendar[Calendar.DAY_OF_MONTH] != lastActiveCalendar[Calendar.DAY_OF_MONTH]
+            (nowCalendar[Calendar.YEAR] != lastActiveCalendar[Calendar.YEAR] ||
+                nowCalendar[Calendar.DAY_OF_YEAR] != lastActiveCalendar[Calendar.DAY_OF_YEAR])
     }
 
     fun getSessionBuilder(timestamp: Long): Session.Builder = Session.newBuilder()

@@ -9,6 +9,7 @@ import com.obdefen.barcodeviet.room.database.AppDatabase
 import com.obdefen.barcodeviet.screen.home.HomeActivity
 import com.obdefen.barcodeviet.screen.news_home.NewsHomeFragment
 import com.obdefen.barcodeviet.screen.product_detail_version_2.ProductDetailVersion2Activity
+import com.obdefen.barcodeviet.screen.search_product.adapter.SearchProductAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,7 +57,17 @@ class SearchProductTest : AppTest() {
         assertTrue(screen.results().containsAll(listOf("Nước khoáng thiên nhiên Suối Mây 500ml", "8931000001013", "6.000 đ")))
         assertFalse(screen.results().contains("Bánh quy bơ Hương Lúa 300g"))
 
+        // A new search replaces the list before the tap's 150 ms delay ends; the tapped product
+        // still opens.
         screen.binding.recyclerView.getChildAt(0).performClick()
+        screen.search("Hương Lúa")
+        val list = (screen.binding.recyclerView.adapter as SearchProductAdapter).listData
+        val end = System.currentTimeMillis() + 10000
+        while (list.none { it.name == "Bánh quy bơ Hương Lúa 300g" } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, list.size)
         waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(ProductDetailVersion2Activity::class.java.name, intent.component!!.className)

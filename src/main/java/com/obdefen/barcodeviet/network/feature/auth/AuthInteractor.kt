@@ -21,7 +21,7 @@ class AuthInteractor : BaseInteractor() {
         try {
             requestApi(ICNetworkClient.getApiClient().loginDevice(body), listener)
         } catch(e: Exception) {
-
+            listener.onError(null)
         }
     }
 

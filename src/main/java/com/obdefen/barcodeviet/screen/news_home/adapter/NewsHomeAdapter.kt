@@ -79,6 +79,7 @@ class NewsHomeAdapter(val listener: INewsHomeView) :
      */
     fun disableLoadMore() {
         isLoading = true
+        isLoadMore = false
         mMessageError = null
         list.clear()
         list.add(ICNews(0))
@@ -218,10 +219,12 @@ class NewsHomeAdapter(val listener: INewsHomeView) :
                 listener.mContext?.let { context ->
                     AnimationButtonHelper.animationButton(context, itemView)
                 }
+                // The item is taken at the tap, so a list changed during the delay does not change
+                // what opens.
+                val news = list[position]
                 Handler().postDelayed({
                     itemView.clearAnimation()
-                    // position is read when the delayed action runs, not when the tap happens.
-                    listener.onClickItemNews(list[position])
+                    listener.onClickItemNews(news)
                     itemView.isClickable = true
                 }, 150)
             }

@@ -51,7 +51,8 @@ class NewsHomePresenter(val view: INewsHomeView) : BaseFragmentPresenter(view) {
         if (totalScroll > 0) {
             if (totalScroll > layoutHeader) return alpha
         } else {
-            if (totalScroll >= 0 || totalScroll >= -layoutHeader) return 0f
+            if (totalScroll >= 0) return 0f
+            if (totalScroll < -layoutHeader) return alpha
             alpha = -1f
         }
         return alpha / layoutHeader * totalScroll

@@ -148,11 +148,13 @@ class SearchProductAdapter(val listener: ISearchProductView) :
                 holder.itemView.setOnClickListener {
                     AnimationButtonHelper.animationButton(listener.mContext, holder.itemView)
                     // Blocks further taps for the 150 ms animation delay so one tap opens the
-                    // product once. The click is enabled again afterwards.
+                    // product once. The click is enabled again afterwards. The product is taken at
+                    // the tap, so a list changed during the delay does not change what opens.
                     holder.itemView.isClickable = false
+                    val product = listData[position]
                     Handler().postDelayed({
                         holder.itemView.clearAnimation()
-                        listener.onClickProduct(listData[position])
+                        listener.onClickProduct(product)
                         holder.itemView.isClickable = true
                     }, 150)
                 }

@@ -41,10 +41,10 @@ class RecyclerViewTrackingListener(
     val visibleItems = getVisibleItems(recyclerView)
     if (visibleItems.isNotEmpty()) {
       if (!isInit) {
-        // Seeds the previous set so items on screen at the first scroll are not reported again at
-        // the next idle.
+        // Reports the items on screen at the first scroll, and seeds the previous set with them so
+        // they are not reported again at the next idle.
         lastVisibleItems = visibleItems
-        performTracking(sdkVersion, sdkId, visibleItems = this@RecyclerViewTrackingListener.visibleItems)
+        performTracking(sdkVersion, sdkId, visibleItems = visibleItems)
         isInit = true
       }
       val currentTime = Date().time
