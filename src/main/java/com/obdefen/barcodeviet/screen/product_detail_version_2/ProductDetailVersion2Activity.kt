@@ -129,6 +129,9 @@ class ProductDetailVersion2Activity : BaseActivity<ProductDetailVersion2Presente
             firstTracked = true
         }
         binding.swipeLayout.isRefreshing = false
+        // A product found after a not-found result shows the list again in place of the empty layout.
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.layoutNotData.visibility = View.GONE
         // The listener is set again on every load so the bookmark dialog uses the barcode from the
         // latest information.
         binding.imgBookmark.setOnClickListener {

@@ -174,6 +174,15 @@ class ProductDetailTest : AppTest() {
         assertEquals("icheck://page?id=11", started().dataString)
     }
 
+    /** Job 10: a certificate given only as an image (no thumbnail) shows, and opens that image. */
+    @Test
+    fun certificateWithoutThumbnailOpensItsImage() {
+        val a = open("8931000002010", false)
+        loaded(a, 3, 11)
+        tap(row(a, 3).findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0))
+        assertTrue(started().getStringArrayListExtra("data_1")!!.single().endsWith("/static/cert-1003.png"))
+    }
+
     private fun installCompanionApp() {
         val pm = shadowOf(app.packageManager)
         pm.installPackage(PackageInfo().apply { packageName = "vn.icheck.android" })

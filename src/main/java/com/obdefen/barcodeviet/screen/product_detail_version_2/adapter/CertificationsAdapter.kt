@@ -40,12 +40,12 @@ class CertificationsAdapter(val barcode : String) : RecyclerView.Adapter<Recycle
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
             holder.bind(listData[position])
-            // Collects the thumbnails.original of every certificate, not just this row's, and
-            // skips null or empty ones. The gallery can therefore be shorter than listData, and
-            // its indexes need not match adapter positions.
+            // Collects the image of every certificate, not just this row's, as the row shows it
+            // (thumbnails.original, else image), and skips those with neither. The gallery can
+            // therefore be shorter than listData, and its indexes need not match adapter positions.
             val listCertificate = ArrayList<String>()
             for (i in 0 until listData.size) {
-                val imgCer = listData[i].thumbnails.original
+                val imgCer = ImageHelper.getImageUrl(listData[i].image, listData[i].thumbnails.original)
                 if (!imgCer.isNullOrEmpty()) listCertificate.add(imgCer)
             }
             holder.itemView.setOnClickListener {

@@ -99,6 +99,9 @@ class ListProductAdapter(val trackingListenerListener: TrackingProductDetailList
                     // The bar takes the rating as is, while the text doubles it to one decimal:
                     // 3.5 becomes "7.0". The decimal separator follows the default locale.
                     binding.txtRate.text = String.format("%.1f", this * 2)
+                } ?: run {
+                    ratingBar.rating = 0f
+                    binding.txtRate.text = ""
                 }
 
                 obj?.price?.let {

@@ -99,14 +99,16 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
     private var isAddOpenOrDownload = 0
     private val listData = mutableListOf<ICProductDetail>()
     private var errorMessage: String? = null
+        // Clearing a shown error takes its trailing row away, so the list is told of the removal.
+        set(value) { if (field != null && value == null) notifyItemRemoved(listData.size); field = value }
     private var iconMessage: Int = R.drawable.ic_error_request
 
     fun addInformation(obj: ICProductDetail) {
         errorMessage = null
         this.isAddHeader = 1
-        // The header is appended at the end, so it reaches index 0 only when listData is empty.
-        // The counter is 1 from here on, which shifts every later section down by one.
-        this.listData.add(obj)
+        // The header goes to index 0, ahead of any section that arrived first. The counter is 1
+        // from here on, which shifts every later section down by one.
+        this.listData.add(0, obj)
         // A full refresh, unlike the range notifications used by the other sections.
         notifyDataSetChanged()
     }
@@ -122,6 +124,7 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
         for (i in this.listData.size - 1 downTo 0) {
             if (this.listData[i].type == typeShop) {
                 this.listData.removeAt(i)
+                notifyItemRemoved(i)
             }
         }
         // Inserting at isAddHeader keeps shop rows directly after the header. If the header has
@@ -202,6 +205,7 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
         for (i in this.listData.size - 1 downTo 0) {
             if (this.listData[i].type == typeListNPP) {
                 this.listData.removeAt(i)
+                notifyItemRemoved(i)
             }
         }
         this.listData.addAll(this.isAddHeader + this.isAddShop + this.isAddVerified + this.isAddCertificates
@@ -279,6 +283,7 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
         for (i in this.listData.size - 1 downTo 0) {
             if (this.listData[i].type == typeInformationProduct) {
                 this.listData.removeAt(i)
+                notifyItemRemoved(i)
             }
         }
         this.listData.addAll(this.isAddHeader + this.isAddShop + this.isAddVerified + this.isAddCertificates
@@ -320,12 +325,13 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
 
 
     /**
-     * Every counter goes back to 0 but listData is left as it is, so later adds compute positions
-     * as if no section existed. getItemCount then adds one message row after the existing rows.
+     * Every counter goes back to 0 and listData is cleared with them, so the message row is the
+     * only row and later adds compute positions from an empty list.
      */
     fun setError(icon: Int, error: String) {
         errorMessage = error
         iconMessage = icon
+        listData.clear()
         isAddHeader = 0
         isAddShop = 0
         isAddVerified = 0

@@ -42,14 +42,10 @@ class ReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun bind(obj: ProductCriteriaSet) {
 
-            // A null or empty criterion name leaves the label as it was.
-            obj.criteria.name?.takeIf { it.isNotEmpty() }?.let {
-                binding.tvReview.text = it
-            }
-            // A zero point leaves the rating bar as it was, so only non-zero scores are set.
-            obj.point.takeIf { it != 0 }?.let {
-                binding.ratingReview.rating = it.toFloat()
-            }
+            // Both views are set on every bind, so a reused row keeps nothing of the criterion it
+            // showed before: a missing name leaves the label empty and a zero point no stars.
+            binding.tvReview.text = obj.criteria.name
+            binding.ratingReview.rating = obj.point.toFloat()
 
         }
     }

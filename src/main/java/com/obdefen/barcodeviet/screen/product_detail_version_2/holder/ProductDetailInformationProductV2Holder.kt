@@ -12,7 +12,10 @@ import com.obdefen.barcodeviet.util.HtmlImageGetter
 class ProductDetailInformationProductV2Holder(private val binding: ItemProductDetailV2InformationProductBinding) : BaseViewHolder<ICInformation?>(binding.root) {
     // 0 = collapsed, 1 = expanded
     var expand = 0
+    // The delayed parse of the last bind; a new bind drops it so it can't write the old content
+    private var parseContent: Runnable? = null
     override fun bind(obj: ICInformation?) {
+        binding.tvContentRutGon.removeCallbacks(parseContent)
         // An empty title leaves whatever text the view already had.
         if (!obj?.title.isNullOrEmpty()) {
             //Tiêu đề
@@ -21,7 +24,7 @@ class ProductDetailInformationProductV2Holder(private val binding: ItemProductDe
 
         if (!obj?.content.isNullOrEmpty()) {
             //Nội dung
-            binding.tvContentRutGon.postDelayed({
+            binding.tvContentRutGon.postDelayed(Runnable {
                 // Add Html Image Getter to parse images in the HTML
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     binding.tvContentRutGon.text = Html.fromHtml(obj?.content, Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH,
@@ -30,7 +33,7 @@ class ProductDetailInformationProductV2Holder(private val binding: ItemProductDe
                 } else {
                     binding.tvContentRutGon.text = Html.fromHtml(obj?.content, HtmlImageGetter().apply { setSize(binding.tvContentRutGon.width) }, null)
                 }
-            }, 300)
+            }.also { parseContent = it }, 300)
 
         }
 

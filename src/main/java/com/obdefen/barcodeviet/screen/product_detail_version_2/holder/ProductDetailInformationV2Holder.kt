@@ -71,7 +71,7 @@ class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2H
         }
 
         val type = obj?.header?.type
-        // Any other type leaves imgGS1 and tvMaGS1 as an earlier bind set them.
+        // Any other type shows the layout's own icon and placeholder text.
         when (type) {
             GS1_OFFICIAL_CODE -> {
                 binding.imgGS1.setImageResource(R.drawable.ic_gs1_corporate_logo)
@@ -91,6 +91,10 @@ class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2H
             ICHECK_INTERNAL_CODE -> {
                 binding.imgGS1.setImageResource(R.drawable.ic_logo_icheck_34_10)
                 binding.tvMaGS1.text = "Mã nội bộ của iCheck"
+            }
+            else -> {
+                binding.imgGS1.setImageResource(R.drawable.ic_un_gs1)
+                binding.tvMaGS1.text = itemView.context.getString(R.string.dang_cap_nhat)
             }
         }
         // Tapping the card toggles the description text, and the arrow icon changes with it.

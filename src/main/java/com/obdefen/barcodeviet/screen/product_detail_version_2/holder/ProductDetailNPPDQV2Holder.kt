@@ -91,6 +91,7 @@ class ProductDetailNPPDQV2Holder(
             }
         } else {
             binding.tvPhone.text = itemView.context.getString(R.string.dang_cap_nhat)
+            binding.tvPhone.setOnClickListener(null)
         }
         if (!obj?.page?.email.isNullOrEmpty()) {
             binding.tvGmail.visibility = View.VISIBLE

@@ -99,6 +99,7 @@ class ProductDetailNPPV2Holder(
             }
         } else {
             binding.tvPhone.text = itemView.context.getString(R.string.dang_cap_nhat)
+            binding.tvPhone.setOnClickListener(null)
         }
         if (!obj.nppdq?.page?.email.isNullOrEmpty()) {
             binding.tvGmail.visibility = View.VISIBLE

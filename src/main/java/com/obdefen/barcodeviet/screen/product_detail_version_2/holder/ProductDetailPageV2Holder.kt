@@ -126,6 +126,10 @@ class ProductDetailPageV2Holder(
                             onClickEmailPage(obj.owner.page.email)
                         }
                     }
+                } else {
+                    // An owner without a page shows neither block, as a new row does.
+                    layoutContributeNow.visibility = View.GONE
+                    layoutOwnedBusiness.visibility = View.GONE
                 }
             } else {
                 // No owner: the contribute prompt is shown and the owned-business block and its

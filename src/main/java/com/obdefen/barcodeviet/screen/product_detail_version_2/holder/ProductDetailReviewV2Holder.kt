@@ -40,7 +40,7 @@ class ProductDetailReviewV2Holder(
             binding.tvReviewCount.text = "Đánh giá sản phẩm (${obj.count})"
         }
         onClick()
-        val owner = obj?.rows?.get(0)?.owner
+        val owner = obj?.rows?.getOrNull(0)?.owner
         if (owner != null) {
             val avatarThumb = owner.avatarThumb
             val mAvatar = avatarThumb?.small
@@ -52,14 +52,14 @@ class ProductDetailReviewV2Holder(
                 binding.tvNameUserReview.text = name
             }
         }
-        val rating = obj?.rows?.get(0)?.averagePoint
+        val rating = obj?.rows?.getOrNull(0)?.averagePoint
         if (rating != null) {
             binding.ratingBarReview.rating = rating
         } else {
             // Reset to 0 so a reused row does not keep the stars of the item it showed before.
             binding.ratingBarReview.rating = 0f
         }
-        val createAt = obj?.rows?.get(0)?.createAt
+        val createAt = obj?.rows?.getOrNull(0)?.createAt
         if (!createAt.isNullOrEmpty()) {
             binding.tvDateReview.visibility = View.VISIBLE
             binding.tvDateReview.text = TimeHelper.convertDateSvToDateVn(createAt)
@@ -68,14 +68,14 @@ class ProductDetailReviewV2Holder(
             // its space up.
             binding.tvDateReview.visibility = View.INVISIBLE
         }
-        val message = obj?.rows?.get(0)?.message
+        val message = obj?.rows?.getOrNull(0)?.message
         if (!message.isNullOrEmpty()) {
             binding.tvContentReview.visibility = View.VISIBLE
             binding.tvContentReview.text = message
         } else {
             binding.tvContentReview.visibility = View.INVISIBLE
         }
-        val yesReview = obj?.rows?.get(0)?.useful
+        val yesReview = obj?.rows?.getOrNull(0)?.useful
         // The useful and unuseful counts are Long, so the zero check uses 0L. A null or zero count
         // shows the label with no number.
         if (yesReview == null || yesReview == 0L) {
@@ -83,13 +83,13 @@ class ProductDetailReviewV2Holder(
         } else {
             binding.tvYesReview.text = "Hữu ích ($yesReview)"
         }
-        val noReview = obj?.rows?.get(0)?.unuseful
+        val noReview = obj?.rows?.getOrNull(0)?.unuseful
         if (noReview == null || noReview == 0L) {
             binding.tvNoReview.text = "Không hữu ích"
         } else {
             binding.tvNoReview.text = "Không hữu ích ($noReview)"
         }
-        val image = obj?.rows?.get(0)?.imageThumbs
+        val image = obj?.rows?.getOrNull(0)?.imageThumbs
         if (!image.isNullOrEmpty()) {
             binding.recyclerViewImage.visibility = View.VISIBLE
             // The horizontal layout manager is assigned again on each bind that has images.
@@ -102,7 +102,7 @@ class ProductDetailReviewV2Holder(
         }
         binding.recyclerViewRating.layoutManager = LinearLayoutManager(itemView.context)
         binding.recyclerViewRating.adapter = adapter
-        obj?.rows?.get(0)?.customerCriteria?.let { adapter.setData(it) }
+        obj?.rows?.getOrNull(0)?.customerCriteria?.let { adapter.setData(it) }
     }
 
     /**
