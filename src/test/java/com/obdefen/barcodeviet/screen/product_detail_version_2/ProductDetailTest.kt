@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonParser
 import com.obdefen.barcodeviet.AppTest
+import com.obdefen.barcodeviet.BarcodeVietApplication
 import com.obdefen.barcodeviet.R
 import com.obdefen.barcodeviet.dialog.OpenAppiCheckDialog
 import com.obdefen.barcodeviet.screen.product_detail_version_2.detail_image.DetailImagesActivity
@@ -30,12 +33,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import server.LocalServer
 import java.io.File
+import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.URL
 import java.time.Duration
+
+/** A geocoder whose backend can't be reached, as on a device without network. */
+@Implements(Geocoder::class)
+class ShadowUnreachableGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = throw IOException("grpc failed")
+}
 
 /**
  * Product detail (issue 5), opened as its callers open it; a tall window lets the list lay out every section.
@@ -120,6 +133,23 @@ class ProductDetailTest : AppTest() {
         assertTrue(visibleTexts(review).contains("Thu gọn"))
 
         waitUntil { history().contains("\"barcode\":\"8931000001013\"") }
+    }
+
+    /** Job 1: a scan with a location whose address can't be looked up still loads and is kept without an address. */
+    @Test
+    @Config(shadows = [ShadowUnreachableGeocoder::class])
+    fun scanWithLocationButNoGeocoderLoads() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 21.03; longitude = 105.80; time = System.currentTimeMillis()
+        })
+        BarcodeVietApplication.getInstance().icLocationProvider.refresh()
+        shadowOf(Looper.getMainLooper()).idle()
+        val a = open("8931000001020", true, "EAN_13")
+        loaded(a, 0, 11)
+        waitUntil { history().contains("\"barcode\":\"8931000001020\"") }
     }
 
     /** Jobs 5, 6, 7, 9, 10: where the taps of the sections lead. */
