@@ -15,6 +15,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.obdefen.barcodeviet.AppTest
 import com.obdefen.barcodeviet.R
 import com.obdefen.barcodeviet.base.model.ICMessageEvent
@@ -45,6 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.LocalServer
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +64,17 @@ class HistoryTest : AppTest() {
         server = LocalServer.start(0)
         System.setProperty("barcodeviet.server", server.url())
     }
+
+    /** The server restarted on the data file as [change] leaves it. */
+    private fun serveData(change: (JsonObject) -> Unit) {
+        val data = JsonParser.parseString(File(LocalServer.DATA_FILE).readText()).asJsonObject.also(change)
+        val file = File.createTempFile("history", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        System.setProperty("barcodeviet.serverData", file.path)
+        freshServer()
+        System.clearProperty("barcodeviet.serverData")
+    }
+
+    private fun JsonObject.item(list: String, id: Long) = getAsJsonArray(list).map { it.asJsonObject }.first { it["id"].asLong == id }
 
     @After
     fun closeDatabase() {
@@ -95,6 +109,18 @@ class HistoryTest : AppTest() {
     private fun rowWith(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).contains(text) }
 
+    /** Holding a row about 2.5 s asks to delete it; the finger lifts, and the deletion is confirmed. */
+    private fun holdToDelete(list: RecyclerView, name: String) {
+        val row = rowWith(list, name)
+        row.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        row.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAgree).performClick()
+    }
+
     @Test
     fun scannedProductsListedOpenedAndDeleted() {
         setLocation()
@@ -118,23 +144,38 @@ class HistoryTest : AppTest() {
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.them_san_pham_vao_gio_hangxxx)))
         ShadowDialog.getLatestDialog().dismiss()
 
-        // Holding a row about 2.5 s asks to delete it; each confirmed entry is deleted on the server.
+        // Each confirmed entry is deleted on the server; lifting the finger after the hold opens no detail.
         for (name in listOf("Nước khoáng có ga Suối Mây 330ml", "Bánh quy bơ Hương Lúa 300g")) {
-            val row = rowWith(list, name)
-            row.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
-            assertTrue(ShadowDialog.getLatestDialog().isShowing)
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAgree).performClick()
+            holdToDelete(list, name)
             waitUntil { !visibleTexts(list).contains(name) }
-            row.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
         }
         waitUntil { visibleTexts(list).contains("Không có sản phẩm nào") }
+        assertFalse(generateSequence { shadowOf(home).nextStartedActivity }.any { it.component?.className == ProductDetailVersion2Activity::class.java.name })
         assertEquals("""{"count":0,"rows":[]}""", java.net.URL(server.url() + "api/v1/histories/products").readText())
     }
 
     @Test
+    fun deletingTheRowWithTheDayLabelShowsItOnTheNextRow() {
+        serveData { it.item("history_products", 1).addProperty("updated_at", "2024-05-01T07:00:00.000Z") }
+        setLocation()
+        val list = openHistory().page<ProductBarcodeFragment>().binding.rcvProduct
+        waitUntil { visibleTexts(list).take(3) == listOf("01/05/2024", "Nước khoáng có ga Suối Mây 330ml", "8931000001020") }
+        holdToDelete(list, "Nước khoáng có ga Suối Mây 330ml")
+        waitUntil { visibleTexts(list).take(2) == listOf("01/05/2024", "Bánh quy bơ Hương Lúa 300g") }
+    }
+
+    @Test
+    fun productWithoutRatingIsListed() {
+        serveData { it.item("products", 1003).remove("rating") }
+        setLocation()
+        val list = openHistory().page<ProductBarcodeFragment>().binding.rcvProduct
+        waitUntil { visibleTexts(list).contains("Bánh quy bơ Hương Lúa 300g") }
+    }
+
+    @Test
     fun newScanFromProductDetailReloadsTheList() {
+        // The mini market shows no badge: neither online, official nor a store to buy in.
+        serveData { it.item("shops", 12).addProperty("is_offline", false) }
         setLocation()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         home.get().binding.tvHistory.performClick()
@@ -149,6 +190,8 @@ class HistoryTest : AppTest() {
         waitUntil { ICMessageEvent.barcodeHistoryChanged }
         home.resume()
         waitUntil { visibleTexts(list).take(2) == listOf("Hôm nay", "Nước khoáng thiên nhiên Suối Mây 500ml") }
+        // The row that showed the first shop's badges shows none of them for the mini market.
+        assertFalse(visibleTexts(rowWith(list, "Nước khoáng thiên nhiên Suối Mây 500ml")).contains("Bán Online"))
     }
 
     @Test
@@ -172,6 +215,40 @@ class HistoryTest : AppTest() {
         assertEquals("8931000002010", shadowOf(home).nextStartedActivity.getStringExtra("data_1"))
         first.findViewById<View>(R.id.expandButton).performClick()
         waitUntil { visibleTexts(first).contains("Xem thêm") && !visibleTexts(first).contains("Bánh quy bơ Hương Lúa 300g") }
+    }
+
+    @Test
+    fun onlineShopHidesTheCartForAProductThatCantBeAdded() {
+        serveData { data -> data.item("products", 1003).getAsJsonArray("variants")[0].asJsonObject.addProperty("can_add_to_cart", false) }
+        setLocation()
+        val home = openHistory()
+        home.findViewById<View>(R.id.tv_shop).performClick()
+        val list = home.page<ShopBarcodeFragment>().binding.rcvShop
+        waitUntil { visibleTexts(list).contains("Gian hàng trực tuyến Hương Lúa") }
+        val shop = rowWith(list, "Gian hàng trực tuyến Hương Lúa")
+        shop.findViewById<View>(R.id.expandButton).performClick()
+        waitUntil { visibleTexts(shop).contains("Bánh quy bơ Hương Lúa 300g") }
+        assertFalse(visibleTexts(shop).contains("Thêm vào giỏ"))
+    }
+
+    /** A reload that finds fewer shops tells the list at once, so a scroll right after it finds the rows as they are. */
+    @Test
+    @Config(qualifiers = "h480dp")
+    fun reloadWithFewerShopsScrolledAtOnce() {
+        setLocation()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.get().binding.tvHistory.performClick()
+        home.get().findViewById<View>(R.id.tv_shop).performClick()
+        val list = home.get().page<ShopBarcodeFragment>().binding.rcvShop
+        waitUntil { visibleTexts(list).contains("Siêu thị Mini Cầu Giấy") }
+        list.scrollBy(0, 10000)
+        list.scrollBy(0, -10000)
+        // The biscuits leave the history elsewhere: only the shop of the sparkling water is left.
+        (java.net.URL(server.url() + "api/v1/histories/products/1").openConnection() as java.net.HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode
+        home.pause().resume()
+        waitUntil { list.adapter!!.itemCount == 1 }
+        list.scrollBy(0, 10000)
+        assertEquals("Cửa hàng Tiện Lợi Phố Huế", visibleTexts(list).first())
     }
 
     @Test

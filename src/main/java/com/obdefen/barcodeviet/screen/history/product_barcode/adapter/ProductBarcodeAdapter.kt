@@ -79,13 +79,13 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
     }
 
     /**
-     * Leaves isLoading untouched. The loading row shown here calls onLoadMore only if isLoading
-     * was already false.
+     * Sets isLoading, so the loading row shown here asks for no next page while the refresh runs.
      */
     fun showLoading() {
         listData.clear()
         errorCode = ""
         isLoadMore = true
+        isLoading = true
         notifyDataSetChanged()
     }
 
@@ -100,11 +100,14 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
     }
 
     /**
-     * Only this removal is notified. Later rows shift up by one position.
+     * Later rows shift up by one position; the row that moves into this position is rebound, so it
+     * works out its time label again. An emptied list without more pages turns its only row into
+     * the message row.
      */
     fun deleteListData(position: Int){
         listData.removeAt(position)
-        notifyItemRemoved(position)
+        if (listData.isEmpty() && !isLoadMore) notifyItemChanged(position) else notifyItemRemoved(position)
+        if (position < listData.size) notifyItemChanged(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -260,13 +263,13 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
                 }
 
                 // Lấy rating
-                ratingBar.rating = item.product?.rating!!
+                ratingBar.rating = item.product?.rating ?: 0f
                 item.run {
                     product?.rating?.run {
                         // The rating is doubled and shown with one decimal, so 4.5 becomes "9.0".
                         // The decimal separator follows the default locale.
                         tvCountRating.text = String.format("%.1f", product?.rating!! * 2)
-                    }
+                    } ?: run { tvCountRating.text = "" }
                 }
 
                 // Verify
@@ -365,10 +368,12 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
                 }
 
                 // A new ServiceShopVariantAdapter is created on each bind that has at least one
-                // badge.
+                // badge; a row without badges drops the one it had.
                 if (listData.isNotEmpty()) {
                     initAdapterService()
                     adapterService.setListData(listData)
+                } else {
+                    rcvServiceShopVariant.adapter = null
                 }
 
                 // Khoảng cách
@@ -399,6 +404,8 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
                     // position is read when the runnable runs, after the 2.5 s hold, not when bind
                     // ran.
                     view.onClickDeleteItem(item, position, true)
+                    // No longer pressed, so lifting the finger is no tap that opens the item.
+                    itemView.isPressed = false
                     progressHistory.visibility = View.INVISIBLE
                     imgDelete.visibility = View.INVISIBLE
                 }
@@ -435,7 +442,7 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
                         }
                     }
                     // Returning false leaves the touch unconsumed, so the click listener below
-                    // still gets the tap.
+                    // still gets a tap that ends before the delete.
                     false
                 }
 

@@ -90,6 +90,7 @@ class ProductBarcodePresenter(val view: IProductBarcodeView) : BaseFragmentPrese
             }
 
             override fun onError(error: ICBaseResponse?) {
+                ToastUtils.showShortError(view.mContext, getString(R.string.co_loi_xay_ra_vui_long_thu_lai))
             }
         })
     }

@@ -371,14 +371,16 @@ class QrCodeAdapter(val view: IQrCodeView) : RecyclerView.Adapter<RecyclerView.V
                             // suffix.
                             binding.tvPriceSale.text =
                                 TextHelper.formatMoneyPhay(json?.special_price) + "đ"
-                            // This pass checks only online and active, not quantity. When the shop
-                            // is not online the button visibility is not changed here.
+                            // Same cart rule as above: an online shop, an active variant and a
+                            // quantity above zero.
                             if (json?.shop?.is_online == true) {
-                                if (json.is_active == true) {
+                                if (json.is_active == true && (json.quantity ?: 0L) > 0L) {
                                     binding.tvAddToCartInDiemBan.visibility = View.VISIBLE
                                 } else {
                                     binding.tvAddToCartInDiemBan.visibility = View.GONE
                                 }
+                            } else {
+                                binding.tvAddToCartInDiemBan.visibility = View.GONE
                             }
                             WidgetUtils.loadImageUrl(
                                 binding.avatarShop,

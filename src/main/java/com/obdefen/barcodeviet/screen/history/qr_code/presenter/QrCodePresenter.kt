@@ -71,8 +71,9 @@ class QrCodePresenter(val view: IQrCodeView) : BaseFragmentPresenter(view) {
                 view.onGetShopVariantSuccess(obj)
             }
 
-            // A failed request leaves the view without any callback.
+            // A failed request is told to the user by a toast, as offline is.
             override fun onError(error: ICBaseResponse?) {
+                ToastUtils.showShortError(view.mContext, getString(R.string.co_loi_xay_ra_vui_long_thu_lai))
             }
         })
     }

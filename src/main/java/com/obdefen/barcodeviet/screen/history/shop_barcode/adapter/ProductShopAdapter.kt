@@ -68,8 +68,9 @@ class ProductShopAdapter(
         fun bind(item: ICProduct) {
 
             // Ẩn thêm vào giỏ hàng khi barcode ngoại tuyến
-            if (isOffline == true){
-                // Offline rows always hide the cart action, whatever can_add_to_cart says.
+            if (isOffline == true || item.can_add_to_cart != true){
+                // Offline rows always hide the cart action, whatever can_add_to_cart says, and so
+                // do products that can't be added to the cart.
                 binding.tvAddToCart.visibility = View.INVISIBLE
                 binding.view.visibility = View.INVISIBLE
             }else if(item.can_add_to_cart == true){
@@ -90,8 +91,10 @@ class ProductShopAdapter(
             binding.ratingBar.rating = item.rating ?: 0f
             if (item.rating != null) {
                 // Shows the rating doubled with one decimal, e.g. 3.5 gives "7.0". A null rating
-                // leaves the text as it was.
+                // clears the text.
                 binding.tvCountRating.text = String.format("%.1f", item.rating!! * 2)
+            } else {
+                binding.tvCountRating.text = ""
             }
 
             if(item.verified == true){

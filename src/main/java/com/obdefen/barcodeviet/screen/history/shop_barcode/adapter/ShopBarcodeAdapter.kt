@@ -3,7 +3,6 @@ package com.obdefen.barcodeviet.screen.history.shop_barcode.adapter
 import android.animation.Animator
 import android.annotation.SuppressLint
 import android.graphics.PorterDuff
-import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,9 +45,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
         errorCode = ""
         this.listData.clear()
         this.listData.addAll(list)
-        // The list already holds the new data. Only the change notice is posted 100 ms later on
-        // this thread's looper.
-        Handler().postDelayed({ notifyDataSetChanged() }, 100)
+        notifyDataSetChanged()
     }
 
     fun addListData(list: List<ICHistory_Shop>) {
@@ -61,12 +58,14 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
 
     /**
      * isLoadMore is set to true, so the empty list shows the spinner row instead of the message.
+     * isLoading is set too, so that spinner asks for no next page while the refresh runs.
      */
     fun showLoading() {
         listData.clear()
         errorCode = ""
         isLoadMore = true
-        Handler().postDelayed({ notifyDataSetChanged() }, 100)
+        isLoading = true
+        notifyDataSetChanged()
     }
 
     /**
@@ -77,7 +76,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
         listData.clear()
         errorCode = error
         isLoadMore = false
-        Handler().postDelayed({ notifyDataSetChanged() }, 100)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -252,10 +251,10 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
 
                                     // The list is cleared and expandPosition reset only after the
                                     // 300 ms collapse ends. During the animation this row still
-                                    // counts as open.
+                                    // counts as open; a row opened meanwhile stays the open one.
                                     override fun onAnimationEnd(p0: Animator?) {
                                         productshopAdapter.clearData()
-                                        expandPosition = -1
+                                        if (expandPosition == adapterPosition) expandPosition = -1
                                     }
 
                                     override fun onAnimationCancel(p0: Animator?) {

@@ -67,7 +67,7 @@ class ShopBarcodePresenter(val view: IShopBarcodeView) : BaseFragmentPresenter(v
             }
 
             override fun onError(error: ICBaseResponse?) {
-
+                ToastUtils.showShortError(view.mContext, getString(R.string.co_loi_xay_ra_vui_long_thu_lai))
             }
         })
     }
