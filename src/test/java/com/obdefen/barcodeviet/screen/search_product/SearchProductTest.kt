@@ -1,5 +1,6 @@
 package com.obdefen.barcodeviet.screen.search_product
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -33,6 +35,8 @@ class SearchProductTest : AppTest() {
 
     /** The search screen as the news page's search button opens it. */
     private fun openSearch(): SearchProductActivity {
+        // With the camera allowed, the scan page starts no permission request among the screens started.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.binding.tvHome.performClick()
         home.supportFragmentManager.fragments.filterIsInstance<NewsHomeFragment>().first().binding.btnSearch.performClick()
