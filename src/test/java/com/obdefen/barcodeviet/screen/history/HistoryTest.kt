@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
@@ -81,18 +80,6 @@ class HistoryTest : AppTest() {
         val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (field.get(null) as AppDatabase?)?.close()
         field.set(null, null)
-    }
-
-    /** Location allowed and switched on, the device at (21.03, 105.80) in Hà Nội. */
-    private fun setLocation() {
-        shadowOf(app).grantPermissions(*locationPermissions)
-        val manager = app.getSystemService(LocationManager::class.java)
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 21.03
-            longitude = 105.80
-            time = System.currentTimeMillis()
-        })
     }
 
     /** The history page as the user reaches it: the app started, then the history tab tapped. */

@@ -1,14 +1,11 @@
 package com.obdefen.barcodeviet.screen.product_detail_version_2
 
-import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.location.Address
 import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -139,12 +136,7 @@ class ProductDetailTest : AppTest() {
     @Test
     @Config(shadows = [ShadowUnreachableGeocoder::class])
     fun scanWithLocationButNoGeocoderLoads() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 21.03; longitude = 105.80; time = System.currentTimeMillis()
-        })
+        setLocation()
         BarcodeVietApplication.getInstance().icLocationProvider.refresh()
         shadowOf(Looper.getMainLooper()).idle()
         val a = open("8931000001020", true, "EAN_13")
@@ -227,12 +219,7 @@ class ProductDetailTest : AppTest() {
      */
     @Test
     fun productWithoutQuestionsRefreshesAndGoesHome() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 21.03; longitude = 105.80; time = System.currentTimeMillis()
-        })
+        setLocation()
         val before = history()
         val a = open("8931000001020", false)
         loaded(a, 2, 16, 11)
