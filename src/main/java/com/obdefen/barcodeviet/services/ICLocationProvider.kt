@@ -32,14 +32,7 @@ class ICLocationProvider(context: Context) {
      * Returns "" when there is no location, no geocoder match or the geocoder fails (no network or
      * no backend). Otherwise it gives only the first address line.
      */
-    fun getAddress(): String {
-        return if (location == null) ""
-        else try {
-            geocoder.getFromLocation(
-                location!!.latitude, location!!.longitude, 1
-            ).firstOrNull()?.getAddressLine(0) ?: ""
-        } catch (e: IOException) { "" }
-    }
+    fun getAddress(): String = getAddress(location)
 
     fun getAddress(location: Location?): String {
         return if (location == null) ""

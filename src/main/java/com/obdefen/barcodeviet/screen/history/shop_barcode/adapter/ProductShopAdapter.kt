@@ -73,7 +73,7 @@ class ProductShopAdapter(
                 // do products that can't be added to the cart.
                 binding.tvAddToCart.visibility = View.INVISIBLE
                 binding.view.visibility = View.INVISIBLE
-            }else if(item.can_add_to_cart == true){
+            }else{
                 binding.tvAddToCart.visibility = View.VISIBLE
                 binding.view.visibility = View.VISIBLE
             }
