@@ -54,8 +54,8 @@ public final class FragmentScanBarcodeBinding implements ViewBinding {
 
     // Nothing is looked up. The root field and getRoot() are the same FrameLayout, and a root of
     // another type throws ClassCastException.
-    FrameLayout rootView2 = (FrameLayout) rootView;
+    FrameLayout root = (FrameLayout) rootView;
 
-    return new FragmentScanBarcodeBinding((FrameLayout) rootView, rootView2);
+    return new FragmentScanBarcodeBinding((FrameLayout) rootView, root);
   }
 }

@@ -58,8 +58,8 @@ public final class ItemImageCertificatesBinding implements ViewBinding {
 
     // imgCertification and getRoot() return the same object. A root of another type throws
     // ClassCastException.
-    AppCompatImageView rootView2 = (AppCompatImageView) rootView;
+    AppCompatImageView imgCertification = (AppCompatImageView) rootView;
 
-    return new ItemImageCertificatesBinding((AppCompatImageView) rootView, rootView2);
+    return new ItemImageCertificatesBinding((AppCompatImageView) rootView, imgCertification);
   }
 }

@@ -57,8 +57,8 @@ public final class ItemImageReviewBinding implements ViewBinding {
 
     // imgReview and getRoot() are the same object. A root of another type throws
     // ClassCastException.
-    AppCompatImageView rootView2 = (AppCompatImageView) rootView;
+    AppCompatImageView imgReview = (AppCompatImageView) rootView;
 
-    return new ItemImageReviewBinding((AppCompatImageView) rootView, rootView2);
+    return new ItemImageReviewBinding((AppCompatImageView) rootView, imgReview);
   }
 }

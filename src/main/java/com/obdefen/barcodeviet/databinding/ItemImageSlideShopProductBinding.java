@@ -58,8 +58,8 @@ public final class ItemImageSlideShopProductBinding implements ViewBinding {
 
     // shopProductImg and getRoot() are the same object. A root that is not a SquareImageView
     // throws ClassCastException.
-    SquareImageView rootView2 = (SquareImageView) rootView;
+    SquareImageView shopProductImg = (SquareImageView) rootView;
 
-    return new ItemImageSlideShopProductBinding((SquareImageView) rootView, rootView2);
+    return new ItemImageSlideShopProductBinding((SquareImageView) rootView, shopProductImg);
   }
 }
