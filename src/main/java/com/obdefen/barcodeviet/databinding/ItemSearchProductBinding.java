@@ -16,8 +16,8 @@ import com.obdefen.barcodeviet.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * The root here is a MaterialCardView, not a LinearLayout, and getRoot returns that type. Callers
- * expecting a LinearLayout root would need a cast that fails.
+ * Binding for item_search_product: a MaterialCardView root with the product's image, barcode, name
+ * and price, all required.
  */
 public final class ItemSearchProductBinding implements ViewBinding {
   @NonNull
