@@ -163,8 +163,7 @@ class TrackerClient @Inject constructor(
      * in addition, it will remember the availability of the network if any was changed
      */
     fun setNetworkAvailability() {
-        val status = networkType
-        isOffline = status == NO_CONNECTION
+        isOffline = networkType == NO_CONNECTION
         if (!isOffline) {
             syncOnlineTime()
         }
@@ -279,10 +278,9 @@ class TrackerClient @Inject constructor(
                 isUploading.getAndSet(false)
                 return
             }
-            val logsFromDb = events.last()
             // The last row's id bounds the delete after the server answers. Rows whose body fails
             // to parse below are left out of the payload but still fall inside that id range.
-            maxEventId = logsFromDb.id ?: -1L
+            maxEventId = events.last().id ?: -1L
 
             val jsonLogsEntry = JsonArray().apply {
                 events.reversed().forEach {

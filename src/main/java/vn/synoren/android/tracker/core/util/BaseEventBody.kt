@@ -12,8 +12,7 @@ internal fun BaseEventBody.finalize(tracker: Tracker) {
   this.eventId = Unique.generateUUID()
 
   // add auto params
-  val autoParams = tracker.getAutoParams(this.eventCreatedAt, this.sdkVersion, this.sdkId)
-  this.autoParams = autoParams
+  this.autoParams = tracker.getAutoParams(this.eventCreatedAt, this.sdkVersion, this.sdkId)
 }
 
 internal fun VisibleContentEventBody.finalize(tracker: Tracker) {
@@ -21,8 +20,7 @@ internal fun VisibleContentEventBody.finalize(tracker: Tracker) {
   this.eventId = Unique.generateUUID()
 
   // add auto params
-  val autoParams = tracker.getAutoParams(this.eventCreatedAt, this.sdkVersion, this.sdkId)
-  this.autoParams = autoParams
+  this.autoParams = tracker.getAutoParams(this.eventCreatedAt, this.sdkVersion, this.sdkId)
 
   // Runs after the parent, so each child gets its own id and a creation time no earlier than the
   // parent's.
