@@ -39,8 +39,7 @@ open class ErrorTrackingInterceptor(private val tracking: TrackingInterface) : I
     val errorResponseBody = response.peekBody(Long.MAX_VALUE).string()
 
     // try to parse error code and message from Json
-    val errorCodeAndMessage = errorResponseBody.let(::getErrorCodeAndMessage)
-    trackEvent(response, errorResponseBody, errorCodeAndMessage)
+    trackEvent(response, errorResponseBody, getErrorCodeAndMessage(errorResponseBody))
 
     return response
   }
@@ -105,8 +104,7 @@ open class ErrorTrackingInterceptor(private val tracking: TrackingInterface) : I
     val errorResponseBody = response.peekBody(Long.MAX_VALUE).string()
 
     // for exception response return http successful but actually fail
-    val customErrorCodeAndMessage = getCustomErrorCodeAndMessage(errorResponseBody)
-    customErrorCodeAndMessage?.let {
+    getCustomErrorCodeAndMessage(errorResponseBody)?.let {
       trackEvent(response, errorResponseBody, it)
     }
 
