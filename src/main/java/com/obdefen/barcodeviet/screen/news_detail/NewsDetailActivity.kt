@@ -12,7 +12,6 @@ import com.obdefen.barcodeviet.screen.news_detail.presenter.NewsDetailPresenter
 import com.obdefen.barcodeviet.screen.news_detail.view.INewsDetailView
 import com.obdefen.barcodeviet.tracking.TrackingUtils
 import org.greenrobot.eventbus.EventBus
-import java.io.Serializable
 
 /**
  * One news article, opened with the ICNews as "data_1"; its HTML body is loaded by id and shown in
@@ -61,7 +60,7 @@ class NewsDetailActivity : BaseActivity<NewsDetailPresenter, ActivityNewsDetailB
 
     override fun onClickItemNews(obj: ICNews) {
         val intent = Intent(this, NewsDetailActivity::class.java)
-        intent.putExtra(Constant.DATA_1, obj as Serializable)
+        intent.putExtra(Constant.DATA_1, obj)
         startActivity(intent)
         overridePendingTransition(R.anim.right_to_left_enter, R.anim.none)
     }

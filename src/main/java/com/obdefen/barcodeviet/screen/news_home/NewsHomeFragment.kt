@@ -16,7 +16,6 @@ import com.obdefen.barcodeviet.screen.news_home.presenter.NewsHomePresenter
 import com.obdefen.barcodeviet.screen.news_home.view.INewsHomeView
 import com.obdefen.barcodeviet.screen.search_product.SearchProductActivity
 import com.obdefen.barcodeviet.tracking.TrackingUtils
-import java.io.Serializable
 
 class NewsHomeFragment: BaseFragment<NewsHomePresenter, FragmentNewsHomeBinding>(), INewsHomeView {
     override fun inflaterLayout(layoutInflater: LayoutInflater, container: ViewGroup?, attackToRoot: Boolean): FragmentNewsHomeBinding {
@@ -122,8 +121,7 @@ class NewsHomeFragment: BaseFragment<NewsHomePresenter, FragmentNewsHomeBinding>
     override fun onClickItemNews(obj: ICNews) {
         TrackingUtils.trackingNewsSelected(obj.id.toString())
         val intent = Intent(context, NewsDetailActivity::class.java)
-        // The cast chooses the Serializable overload of putExtra.
-        intent.putExtra("data_1", obj as Serializable)
+        intent.putExtra("data_1", obj)
         startActivity(intent)
         activity?.overridePendingTransition(R.anim.right_to_left_enter, R.anim.none)
     }
