@@ -133,7 +133,7 @@ object TextHelper {
      * 1534.0 gives "1.5 km". Below 1000 the value is truncated, so 999.9 gives "999 m".
      */
     private fun getDistance(distance: Double): String {
-        val res: String = when {
+        return when {
             distance >= 1000.0 -> {
                 "${String.format("%.1f", distance / 1000)} km"
             }
@@ -141,7 +141,6 @@ object TextHelper {
                 "${distance.toInt()} m"
             }
         }
-        return res
     }
 
     fun checkStringWithValue(str: String?, value: String): String{

@@ -32,24 +32,21 @@ class HtmlImageGetter : Html.ImageGetter {
         try {
             // Zero means no size was set, so the request defaults to 300x300 pixels.
             if (size == 0) {
-                val word = Glide.with(BarcodeVietApplication.getInstance()).asDrawable()
+                return@withContext Glide.with(BarcodeVietApplication.getInstance()).asDrawable()
                     .load(url).error(R.drawable.error_load_image).submit(300, 300).get()
-                return@withContext word
             } else {
-                val word = Glide.with(BarcodeVietApplication.getInstance()).asDrawable()
+                return@withContext Glide.with(BarcodeVietApplication.getInstance()).asDrawable()
                     .load(url)
                     .error(R.drawable.error_load_image)
                     .submit(size, size).get()
-                return@withContext word
             }
         } catch (e: Exception) {
             // Any load failure returns the error placeholder; if that load also fails, the
             // exception propagates.
-            val word = Glide.with(BarcodeVietApplication.getInstance()).asDrawable()
+            return@withContext Glide.with(BarcodeVietApplication.getInstance()).asDrawable()
                 .load(R.drawable.error_load_image)
                 .error(R.drawable.error_load_image)
                 .submit(300, 300).get()
-            return@withContext word
         }
     }
 }
