@@ -37,13 +37,11 @@ abstract class OpenAppiCheckDialog(
 
 
         val imgOpenApp = binding.imgOpenApp
-        val tvTitle = binding.tvTitle
-        val tvDesc = binding.tvDesc
 
 
-        tvDesc.text = desc
+        binding.tvDesc.text = desc
 
-        ICheckInstalledHelper.checkInstalledDialog(context, tvTitle, imgOpenApp, object : ConfirmDialogListener{
+        ICheckInstalledHelper.checkInstalledDialog(context, binding.tvTitle, imgOpenApp, object : ConfirmDialogListener{
             override fun onOpenCHplay() {
 
                 TrackingUtils.trackingPopupAppDownLoad(clickName?.value ?: "")
@@ -52,8 +50,7 @@ abstract class OpenAppiCheckDialog(
                 // Taps are blocked for the 300 ms animation, so a double tap cannot open the store
                 // twice.
                 imgOpenApp.isClickable = false
-                val handle = Handler()
-                handle.postDelayed(Runnable {
+                Handler().postDelayed(Runnable {
                     dismiss()
                     ICheckInstalledHelper.openCHPlay(context)
                     imgOpenApp.isClickable = true
@@ -66,8 +63,7 @@ abstract class OpenAppiCheckDialog(
 
                 AnimationButtonHelper.animationButton(context, imgOpenApp)
                 imgOpenApp.isClickable = false
-                val handle = Handler()
-                handle.postDelayed(Runnable {
+                Handler().postDelayed(Runnable {
                     dismiss()
                     ICheckInstalledHelper.launchApp(context, target, key, data)
                     imgOpenApp.isClickable = true
