@@ -53,8 +53,8 @@ class InputBarcodeBottomDialog : BottomSheetDialogFragment() {
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Rounded background and fully expanded sheet once the dialog is shown
         dialog?.setOnShowListener { dialogInterface ->
-            val d = dialogInterface as BottomSheetDialog
-            val bottomSheet : FrameLayout = d.findViewById(R.id.design_bottom_sheet)!!
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
+            val bottomSheet : FrameLayout = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)!!
             bottomSheet.setBackgroundResource(R.drawable.rounded_dialog)
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -76,11 +76,11 @@ class InputBarcodeBottomDialog : BottomSheetDialogFragment() {
                 isInput = false
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
 
