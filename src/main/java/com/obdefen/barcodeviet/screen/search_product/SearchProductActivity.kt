@@ -161,8 +161,8 @@ class SearchProductActivity : BaseActivity<SearchProductPresenter, ActivitySearc
             binding.tagViewRecent.removeAllTags()
             binding.tagViewRecent.addTags(list)
 
-            binding.tagViewRecent.setOnTagClickListener { _, text ->
-                onClickTagView(text.text.toString())
+            binding.tagViewRecent.setOnTagClickListener { _, tag ->
+                onClickTagView(tag.text.toString())
             }
         }
     }
@@ -175,12 +175,12 @@ class SearchProductActivity : BaseActivity<SearchProductPresenter, ActivitySearc
         KeyboardUtils.hideSoftInput(this)
 
         // This runs 200 ms later on this thread's looper, after the text is set and the keyboard
-        // is hidden. A tapped tag is moved to newest through checkEmptyNull directly, without the
+        // is hidden. A tapped tag is moved to newest through saveAsNewest directly, without the
         // size check in insertSearch.
         Handler().postDelayed({
             searchKey = key
             search()
-            checkEmptyNull(searchKey)
+            saveAsNewest(searchKey)
         }, 200)
     }
 
@@ -204,7 +204,7 @@ class SearchProductActivity : BaseActivity<SearchProductPresenter, ActivitySearc
             if (searchDao.getSizeSearch() >= 10 && searchDao.getDataByKey(key) == null) {
                 searchDao.deleteByKey(searchDao.getAllSearch()[0].key)
             }
-            checkEmptyNull(key)
+            saveAsNewest(key)
         }
     }
 
@@ -212,7 +212,7 @@ class SearchProductActivity : BaseActivity<SearchProductPresenter, ActivitySearc
      * The existing copy is deleted before inserting, so a repeated key is not duplicated and moves
      * to the newest position.
      */
-    private fun checkEmptyNull(key: String) {
+    private fun saveAsNewest(key: String) {
         if (searchDao.getDataByKey(key) != null) {
             searchDao.deleteByKey(key)
         }

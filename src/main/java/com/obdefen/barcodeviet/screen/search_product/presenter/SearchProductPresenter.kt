@@ -15,7 +15,7 @@ class SearchProductPresenter(val view: ISearchProductView) :
     BaseActivityPresenter(view) {
 
     var offset = 0
-    private val listener = SearchProductInteractor()
+    private val interactor = SearchProductInteractor()
 
     fun searchProduct(isLoadMore: Boolean, search: String) {
         // The offline check comes first, so a failed attempt leaves the offset unchanged.
@@ -30,7 +30,7 @@ class SearchProductPresenter(val view: ISearchProductView) :
             offset = 0
         // An empty query sends no request and calls no view callback.
         if (search.isNotEmpty())
-            listener.searchProduct(search, offset, APIConstants.LIMIT_10, object :
+            interactor.searchProduct(search, offset, APIConstants.LIMIT_10, object :
                 ICApiListener<ICListResponse<ICProduct>> {
                 override fun onSuccess(obj: ICListResponse<ICProduct>) {
                     if (obj.rows.isNullOrEmpty())
