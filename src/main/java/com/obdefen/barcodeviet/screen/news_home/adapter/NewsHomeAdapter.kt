@@ -186,14 +186,14 @@ class NewsHomeAdapter(val listener: INewsHomeView) :
             // A missing or unparsable date becomes 0, so the age is huge and no new tag is shown.
             val timeNews = TimeHelper.convertDateTimeSvToMillisecond(obj.createdAt) ?: 0L
             val currentTime = System.currentTimeMillis()
-            val timeEquals = currentTime - timeNews
+            val newsAge = currentTime - timeNews
             // 24 * 60 * 60 * 1000 = 86,400,000 ms, so posts younger than one day get the tag.
-            if (timeEquals < 24 * 60 * 60 * 1000) {
+            if (newsAge < 24 * 60 * 60 * 1000) {
                 // The tag image replaces the last of the three trailing spaces, which leaves a gap
                 // after the title.
                 val spanText = SpannableStringBuilder("${obj.title}   ").apply {
-                    val drawable = getImageSpan(R.drawable.ic_tag_new_news_32px)
-                    setSpan(drawable, this.length - 1, this.length, 0)
+                    val imageSpan = getImageSpan(R.drawable.ic_tag_new_news_32px)
+                    setSpan(imageSpan, this.length - 1, this.length, 0)
                 }
                 binding.txtTitle.setText(spanText, TextView.BufferType.SPANNABLE)
             } else binding.txtTitle.text = obj.title

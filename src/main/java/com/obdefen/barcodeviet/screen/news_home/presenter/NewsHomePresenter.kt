@@ -46,15 +46,15 @@ class NewsHomePresenter(val view: INewsHomeView) : BaseFragmentPresenter(view) {
      * Fades in across the header's height: a scroll of 50 with a header of 100 gives 0.5, and past
      * the header it gives 1.
      */
-    fun getHeaderAlpha(totalScroll: Int, layoutHeader: Int): Float {
+    fun getHeaderAlpha(totalScroll: Int, headerHeight: Int): Float {
         var alpha = 1f
         if (totalScroll > 0) {
-            if (totalScroll > layoutHeader) return alpha
+            if (totalScroll > headerHeight) return alpha
         } else {
             if (totalScroll >= 0) return 0f
-            if (totalScroll < -layoutHeader) return alpha
+            if (totalScroll < -headerHeight) return alpha
             alpha = -1f
         }
-        return alpha / layoutHeader * totalScroll
+        return alpha / headerHeight * totalScroll
     }
 }
