@@ -36,14 +36,14 @@ object ICheckInstalledHelper {
         target: String,
         key: String,
         data: String,
-        onCLickOpenApp: () -> Unit = {},
+        onClickOpenApp: () -> Unit = {},
     ) {
         val packageManager: PackageManager = context.packageManager
 
         if (isPackageInstalled(packageManager)) {
             appInstalled(context, title, image)
             image.setOnClickListener {
-                onCLickOpenApp.invoke()
+                onClickOpenApp.invoke()
                 AnimationButtonHelper.animationButton(context, layout)
 
                 // Taps are disabled for the 300 ms delay so repeated taps during the button

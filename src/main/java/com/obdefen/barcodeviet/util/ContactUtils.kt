@@ -94,15 +94,15 @@ object ContactUtils {
             val id = cur.getString(cur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID))
             cur.close()
 
-            val curContactName = contentResolver.query(
+            val curRawContact = contentResolver.query(
                 ContactsContract.RawContacts.CONTENT_URI, arrayOf(ContactsContract.RawContacts._ID),
                 ContactsContract.RawContacts.CONTACT_ID + "=?", arrayOf(id), null
             )
 
-            if (curContactName != null && curContactName.moveToFirst()) {
+            if (curRawContact != null && curRawContact.moveToFirst()) {
                 // Only the first raw contact of that contact is updated.
-                val rid = curContactName.getInt(curContactName.getColumnIndex(ContactsContract.RawContacts._ID)).toString()
-                curContactName.close()
+                val rawContactId = curRawContact.getInt(curRawContact.getColumnIndex(ContactsContract.RawContacts._ID)).toString()
+                curRawContact.close()
 
                 if (newName != null) {
                     // Splits on single spaces and drops trailing empty pieces only. A blank or
@@ -132,7 +132,7 @@ object ContactUtils {
                     }
                     // These args double as the query and update selection, so an update touches
                     // only this raw contact's name row.
-                    val args = arrayOf(rid, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
+                    val args = arrayOf(rawContactId, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
 
                     val curName = contentResolver.query(ContactsContract.Data.CONTENT_URI, null,
                         ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", args, null)
@@ -152,7 +152,7 @@ object ContactUtils {
                         operations.add(builder.build())
                     } else {
                         val builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-                        builder.withValue(ContactsContract.Data.RAW_CONTACT_ID, rid)
+                        builder.withValue(ContactsContract.Data.RAW_CONTACT_ID, rawContactId)
                         builder.withValue(
                             ContactsContract.Data.MIMETYPE,
                             ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE
@@ -176,7 +176,7 @@ object ContactUtils {
 
                 // A null value leaves that field untouched. An empty string is still written.
                 if (newCompany != null) {
-                    val args = arrayOf(rid, ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE)
+                    val args = arrayOf(rawContactId, ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE)
                     val curCompany = contentResolver.query(
                         ContactsContract.Data.CONTENT_URI, null,
                         ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?", args, null
@@ -195,7 +195,7 @@ object ContactUtils {
                         operations.add(builder.build())
                     } else {
                         val builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-                        builder.withValue(ContactsContract.Data.RAW_CONTACT_ID, rid)
+                        builder.withValue(ContactsContract.Data.RAW_CONTACT_ID, rawContactId)
                         builder.withValue(
                             ContactsContract.Data.MIMETYPE,
                             ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE
@@ -219,7 +219,7 @@ object ContactUtils {
                 if (newAddress != null) {
                     // The address is stored as a SIP address row of work type.
                     val args = arrayOf(
-                        rid,
+                        rawContactId,
                         ContactsContract.CommonDataKinds.SipAddress.CONTENT_ITEM_TYPE
                     )
                     val curAddress = contentResolver.query(
@@ -241,7 +241,7 @@ object ContactUtils {
                         operations.add(builder.build())
                     } else {
                         val builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-                        builder.withValue(ContactsContract.Data.RAW_CONTACT_ID, rid)
+                        builder.withValue(ContactsContract.Data.RAW_CONTACT_ID, rawContactId)
                         builder.withValue(
                             ContactsContract.Data.MIMETYPE,
                             ContactsContract.CommonDataKinds.SipAddress.CONTENT_ITEM_TYPE
@@ -264,7 +264,7 @@ object ContactUtils {
                     e.printStackTrace()
                 }
             }
-            curContactName?.close()
+            curRawContact?.close()
         }
         cur?.close()
         return false
@@ -274,15 +274,15 @@ object ContactUtils {
     private fun getContactEmail(contentResolver: ContentResolver, id: Long): String? {
         // Yields the first email row's DATA for the contact, or null when the contact has none.
         var email: String? = null
-        val emaiCur = contentResolver.query(
+        val emailCur = contentResolver.query(
             ContactsContract.CommonDataKinds.Email.CONTENT_URI,
             null,
             ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?", arrayOf(id.toString()), null
         )
-        if (emaiCur != null && emaiCur.moveToFirst()) {
-            email = emaiCur.getString(emaiCur.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA))
+        if (emailCur != null && emailCur.moveToFirst()) {
+            email = emailCur.getString(emailCur.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA))
         }
-        emaiCur?.close()
+        emailCur?.close()
         return email
     }
 

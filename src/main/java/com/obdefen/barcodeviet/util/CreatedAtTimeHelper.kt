@@ -5,19 +5,19 @@ class CreatedAtTimeHelper(val createdAt: String) : TimeHelper() {
      * return time ago createdAt
      */
     fun getTime(): String {
-        val creat_Date = sdf.parse(createdAt)
-        calendar.time = creat_Date
-        gmtVn(creat_Date)
+        val createdDate = sdf.parse(createdAt)
+        calendar.time = createdDate
+        gmtVn(createdDate)
 
-        val days = getDifferenceDays(creat_Date, currentCalendar.time)
-        val hours = getDifferenceHours(creat_Date, currentCalendar.time)
+        val days = getDifferenceDays(createdDate, currentCalendar.time)
+        val hours = getDifferenceHours(createdDate, currentCalendar.time)
 
         // From over 24 hours up to under 7 days, the result is shown as days.
         if (hours > 24 && days < 7) {
             return days.toString() + " ngày trước"
         } else if (hours <= 24) {
             val min =
-                getDifferenceMinutes(creat_Date, currentCalendar.time)
+                getDifferenceMinutes(createdDate, currentCalendar.time)
 
             // Exactly 24 hours still lands here, shown as hours. Under an hour falls back to
             // minutes, and under a minute to seconds.
@@ -25,9 +25,9 @@ class CreatedAtTimeHelper(val createdAt: String) : TimeHelper() {
                 "$hours giờ trước"
             } else {
                 if (min >= 1) {
-                    "${getDifferenceMinutes(creat_Date, currentCalendar.time)} phút trước"
+                    "${getDifferenceMinutes(createdDate, currentCalendar.time)} phút trước"
                 } else {
-                    "${getDifferenceSeconds(creat_Date, currentCalendar.time)} giây trước"
+                    "${getDifferenceSeconds(createdDate, currentCalendar.time)} giây trước"
                 }
             }
         } else {
