@@ -12,9 +12,9 @@ object PermissionHelper {
     // Check permission
     fun isAllowPermission(permission: String, context: Context?): Boolean = context?.let { ActivityCompat.checkSelfPermission(it, permission) } == PackageManager.PERMISSION_GRANTED
 
-    fun isAllowPermission(context: Context?, permission: String) = context?.let { it.let {
+    fun isAllowPermission(context: Context?, permission: String) = context?.let {
         ActivityCompat.checkSelfPermission(it, permission)
-    } } == PackageManager.PERMISSION_GRANTED
+    } == PackageManager.PERMISSION_GRANTED
 
     fun isAllowPermission(activity: Activity, permission: String): Boolean = ActivityCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
 

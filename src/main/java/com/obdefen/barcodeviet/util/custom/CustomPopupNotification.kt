@@ -2,7 +2,6 @@ package com.obdefen.barcodeviet.util.custom
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -26,9 +25,9 @@ class CustomPopupNotification(
         duration = mDuration
         // Passing no parent means the layout root's own layout attributes are not applied.
         val view = LayoutInflater.from(context).inflate(R.layout.popup_notification, null)
-        val tvTitle = view.findViewById<View>(R.id.tvTitle) as AppCompatTextView
-        val tvMess = view.findViewById<View>(R.id.tvMess1) as AppCompatTextView
-        val constraintLayout = view.findViewById<View>(R.id.constraintLayout) as LinearLayout
+        val tvTitle = view.findViewById<AppCompatTextView>(R.id.tvTitle)
+        val tvMess = view.findViewById<AppCompatTextView>(R.id.tvMess1)
+        val constraintLayout = view.findViewById<LinearLayout>(R.id.constraintLayout)
         val anim = AnimationUtils.loadAnimation(context, R.anim.down_from_top)
         // The animation starts here, at construction, not when show() is called.
         constraintLayout.startAnimation(anim)
