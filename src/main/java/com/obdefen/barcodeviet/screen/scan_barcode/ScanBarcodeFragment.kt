@@ -332,28 +332,26 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
             mPicker?.let {
                 scanSession?.let {
                     scanSession.allRecognizedCodes?.let {
-                        scanSession.allRecognizedCodes.let {
-                            // Only the last recognized code is kept, and the list is expected to
-                            // hold at least one entry.
-                            val barcode = it[it.lastIndex]
-                            barcode?.let {
-                                viewModel.scannedCode = barcode.data
-                                viewModel.scannedType = barcode.type()
-                                if (viewModel.scannedCode.isNotEmpty()) {
-                                    TrackingUtils.trackingScanSuccessful(
-                                        viewModel.scannedCode,
-                                        viewModel.scannedType
-                                    )
-                                }
+                        // Only the last recognized code is kept, and the list is expected to
+                        // hold at least one entry.
+                        val barcode = it[it.lastIndex]
+                        barcode?.let {
+                            viewModel.scannedCode = barcode.data
+                            viewModel.scannedType = barcode.type()
+                            if (viewModel.scannedCode.isNotEmpty()) {
+                                TrackingUtils.trackingScanSuccessful(
+                                    viewModel.scannedCode,
+                                    viewModel.scannedType
+                                )
                             }
-
                         }
+
                     }
                 }
 
                 // The outcome comes back through viewModel.stateCode, which drives the observer in
                 // onActivityCreated.
-                viewModel.didScan(it, context, (scanSession!!))
+                viewModel.didScan(it, context, scanSession!!)
             }
         }
         // Scanning stops after every session, so only one result is handled at a time. It restarts
