@@ -25,7 +25,7 @@ import com.obdefen.barcodeviet.helper.TimeHelper
 import com.obdefen.barcodeviet.network.base.APIConstants
 import com.obdefen.barcodeviet.network.models.ICNews
 import com.obdefen.barcodeviet.screen.news_home.view.INewsHomeView
-import com.obdefen.barcodeviet.util.TestTimeUtil
+import com.obdefen.barcodeviet.util.DateLabelUtil
 import com.obdefen.barcodeviet.util.WidgetUtils
 
 /**
@@ -206,7 +206,7 @@ class NewsHomeAdapter(val listener: INewsHomeView) :
 
             if (obj.createdAt.isNullOrEmpty()) binding.txtDate.text =
                 itemView.context.getString(R.string.dang_cap_nhat)
-            else binding.txtDate.text = TestTimeUtil(obj.createdAt!!).getTimeDateNews()
+            else binding.txtDate.text = DateLabelUtil(obj.createdAt!!).getTimeDateNews()
 
             initClick()
         }

@@ -22,7 +22,7 @@ import com.obdefen.barcodeviet.network.models.ICHistory_Product
 import com.obdefen.barcodeviet.network.models.ICServiceShopVariant
 import com.obdefen.barcodeviet.screen.history.home.adapter.ServiceShopVariantAdapter
 import com.obdefen.barcodeviet.screen.history.product_barcode.view.IProductBarcodeView
-import com.obdefen.barcodeviet.util.TestTimeUtil
+import com.obdefen.barcodeviet.util.DateLabelUtil
 import com.obdefen.barcodeviet.util.WidgetUtils
 
 class ProductBarcodeAdapter(val view: IProductBarcodeView) :
@@ -286,12 +286,12 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
                 // above. The first row always shows it.
                 if (adapterPosition == 0) {
                     tvTime.visibility = View.VISIBLE
-                    tvTime.text = TestTimeUtil(item.updated_at!!).getTime()
+                    tvTime.text = DateLabelUtil(item.updated_at!!).getTime()
                 } else {
                     // Here listData is still the adapter's list, because the local badge list of
                     // the same name is declared further down.
-                    val preTime = TestTimeUtil(listData[adapterPosition-1]?.updated_at!!).getTime()
-                    val currentTime = TestTimeUtil(listData[adapterPosition]?.updated_at!!).getTime()
+                    val preTime = DateLabelUtil(listData[adapterPosition-1]?.updated_at!!).getTime()
+                    val currentTime = DateLabelUtil(listData[adapterPosition]?.updated_at!!).getTime()
                     if (preTime != currentTime) {
                         tvTime.visibility = View.VISIBLE
                         tvTime.text = currentTime

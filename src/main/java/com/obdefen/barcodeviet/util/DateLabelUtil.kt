@@ -5,7 +5,7 @@ import com.obdefen.barcodeviet.helper.TimeHelper
 /**
  * Labels for one server date: the day heading of history lists and the date of a news item.
  */
-class TestTimeUtil(private val time: String) {
+class DateLabelUtil(private val time: String) {
 
     fun getTime(): String = TimeHelper.convertMillisecondToCurrentTime(TimeHelper.convertDateTimeSvToMillisecond(time) ?: 0L)
 
