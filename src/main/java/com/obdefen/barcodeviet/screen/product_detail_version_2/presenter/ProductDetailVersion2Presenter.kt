@@ -19,6 +19,7 @@ import com.obdefen.barcodeviet.network.models.ICProductDetail
 import com.obdefen.barcodeviet.network.models.ICProductQuestions
 import com.obdefen.barcodeviet.network.models.ICProductReviews
 import com.obdefen.barcodeviet.network.models.ICProductVariant
+import com.obdefen.barcodeviet.screen.product_detail_version_2.adapter.ProductDetailVersion2Adapter
 import com.obdefen.barcodeviet.screen.product_detail_version_2.view.IProductDetailVersion2View
 import com.obdefen.barcodeviet.util.DeviceUtils
 import kotlinx.coroutines.launch
@@ -221,31 +222,31 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
         // The numeric types select the item layout in the product detail list
         val informationDetail = ICProductDetail()
         informationDetail.header = obj
-        informationDetail.type = 0
+        informationDetail.type = ProductDetailVersion2Adapter.typeHeader
 
         val verifiedDetail = ICProductDetail()
         verifiedDetail.header = obj
-        verifiedDetail.type = 1
+        verifiedDetail.type = ProductDetailVersion2Adapter.typeVerified
 
         val certificatesDetail = ICProductDetail()
         certificatesDetail.header = obj
-        certificatesDetail.type = 3
+        certificatesDetail.type = ProductDetailVersion2Adapter.typeCertificates
 
         val contributeDetail = ICProductDetail()
         contributeDetail.header = obj
-        contributeDetail.type = 4
+        contributeDetail.type = ProductDetailVersion2Adapter.typeContribute
 
         val chatDetail = ICProductDetail()
         chatDetail.header = obj
-        chatDetail.type = 5
+        chatDetail.type = ProductDetailVersion2Adapter.typeChat
 
         val pageDetail = ICProductDetail()
         pageDetail.header = obj
-        pageDetail.type = 6
+        pageDetail.type = ProductDetailVersion2Adapter.typePage
 
         val pageSXDetail = ICProductDetail()
         pageSXDetail.header = obj
-        pageSXDetail.type = 7
+        pageSXDetail.type = ProductDetailVersion2Adapter.typePageSX
 
         if (obj.status == 1) {
             getView().onAddBaseView(obj)
@@ -268,7 +269,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                 for (i in obj.listProductRow) {
                                     val shopDetail = ICProductDetail()
                                     shopDetail.shop = i
-                                    shopDetail.type = 2
+                                    shopDetail.type = ProductDetailVersion2Adapter.typeShop
                                     listProduct.add(shopDetail)
                                 }
                                 getView().onGetProductDetailShopSuccess(listProduct)
@@ -322,7 +323,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                             if (it.role == "distributor") {
                                 val itemDetail = ICProductDetail()
                                 itemDetail.nppdq = it
-                                itemDetail.type = 19
+                                itemDetail.type = ProductDetailVersion2Adapter.typeListNPP
                                 distributorList.add(itemDetail)
                             }
                         }
@@ -335,7 +336,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                     //PostReview
                     val postReviewDetail = ICProductDetail()
                     postReviewDetail.headerReview = review
-                    postReviewDetail.type = 9
+                    postReviewDetail.type = ProductDetailVersion2Adapter.typePostReview
                     getView().onGetProductDetailPostReviewSuccess(postReviewDetail)
 
                     //Review
@@ -343,7 +344,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                         override fun onSuccess(allReview: ICProductReviews) {
                             val reviewDetail = ICProductDetail()
                             reviewDetail.review = allReview
-                            reviewDetail.type = 10
+                            reviewDetail.type = ProductDetailVersion2Adapter.typeReview
                             // chi add special info ne co review moi add
                             if(!allReview.rows.isNullOrEmpty()) {
                                 // The review item is added only when a first review row exists and
@@ -357,7 +358,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                 if(obj.question_count != 0){
                                     val questionDetail = ICProductDetail()
                                     questionDetail.header = obj
-                                    questionDetail.type = 14
+                                    questionDetail.type = ProductDetailVersion2Adapter.typeTitleQuestionsAnswers
                                     getView().onGetProductDetailTitleQuestionAnswersSuccess(questionDetail)
 
                                     listenerQuestions.getQuestion(obj.id, object : ICApiListener<ICProductQuestions> {
@@ -373,7 +374,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                                             val questionAnswersDetail = ICProductDetail()
                                                             questionAnswersDetail.questions = questions
                                                             questionAnswersDetail.answers = answers
-                                                            questionAnswersDetail.type = 15
+                                                            questionAnswersDetail.type = ProductDetailVersion2Adapter.typeQuestionsAnswers
                                                             getView().onGetProductDetailQuestionsAnswersSuccess(questionAnswersDetail)
                                                         }
 
@@ -399,7 +400,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                     for (i in obj.informations) {
                                         val informationDetailProduct = ICProductDetail()
                                         informationDetailProduct.informationProduct = i
-                                        informationDetailProduct.type = 17
+                                        informationDetailProduct.type = ProductDetailVersion2Adapter.typeInformationProduct
                                         listInformation.add(informationDetailProduct)
                                     }
                                     getView().onGetProductDetailInformationProductSuccess(listInformation)
@@ -415,7 +416,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                             if(!listProduct.rows.isNullOrEmpty()){
                                                 val productDetail = ICProductDetail()
                                                 productDetail.listProduct = listProduct.rows
-                                                productDetail.type = 18
+                                                productDetail.type = ProductDetailVersion2Adapter.typeListProduct
                                                 getView().onGetProductDetailListProductSuccess(productDetail)
                                             }
                                         }
@@ -428,7 +429,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                 //OpenOrDownload
                                 val openOrDownloadDetail = ICProductDetail()
                                 openOrDownloadDetail.header = obj
-                                openOrDownloadDetail.type = 11
+                                openOrDownloadDetail.type = ProductDetailVersion2Adapter.typeOpenOrDownload
                                 getView().onGetProductDetailOpenOrDownloadSuccess(openOrDownloadDetail)
                         }
 
@@ -456,7 +457,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
         for (i in distributors) {
             if (i.role == "exclusive_distributor") {
                 val itemDetail = ICProductDetail()
-                itemDetail.type = 8
+                itemDetail.type = ProductDetailVersion2Adapter.typeNPPDQ
                 itemDetail.nppdq = i
                 return itemDetail
             }
