@@ -295,7 +295,7 @@ class ProductDetailVersion2Activity : BaseActivity<ProductDetailVersion2Presente
             isCreated = false
             // Not-found is reported only when the screen was opened from a scan.
             if (presenter.isScan())
-                TrackingUtils.trackingScanNotFound(presenter.getGetBarcode(), presenter.getGetBarcodeType())
+                TrackingUtils.trackingScanNotFound(presenter.getBarcode(), presenter.getBarcodeType())
         }
 
         binding.swipeLayout.isRefreshing = false

@@ -28,45 +28,45 @@ import okhttp3.ResponseBody
 class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2View) : BaseActivityPresenter(view) {
 
 
-    private val listener: ProductDetailInteractor = ProductDetailInteractor()
+    private val interactor: ProductDetailInteractor = ProductDetailInteractor()
 
-    val listenerShop: ProductDetailInteractor = ProductDetailInteractor()
+    val shopInteractor: ProductDetailInteractor = ProductDetailInteractor()
 
-    private val listenerAllReview: ProductDetailInteractor = ProductDetailInteractor()
+    private val allReviewInteractor: ProductDetailInteractor = ProductDetailInteractor()
 
-    private val listenerPostHistory: ProductDetailInteractor = ProductDetailInteractor()
+    private val postHistoryInteractor: ProductDetailInteractor = ProductDetailInteractor()
 
-    private val listenerQuestions : ProductDetailInteractor = ProductDetailInteractor()
+    private val questionsInteractor : ProductDetailInteractor = ProductDetailInteractor()
 
-    private val listenerListProduct : ProductDetailInteractor = ProductDetailInteractor()
+    private val listProductInteractor : ProductDetailInteractor = ProductDetailInteractor()
 
     var _barcode: String = ""
     private var _isScan: Boolean = false
     private var _barcodeType: String = ""
 
 
-    fun getListenerAllReview(): ProductDetailInteractor {
-        return listenerAllReview
+    fun getAllReviewInteractor(): ProductDetailInteractor {
+        return allReviewInteractor
     }
 
-    fun getListenerPostHistory(): ProductDetailInteractor {
-        return listenerPostHistory
+    fun getPostHistoryInteractor(): ProductDetailInteractor {
+        return postHistoryInteractor
     }
 
-    fun getListenerQuestions(): ProductDetailInteractor {
-        return listenerQuestions
+    fun getQuestionsInteractor(): ProductDetailInteractor {
+        return questionsInteractor
     }
 
 
-    fun getListenerListProduct(): ProductDetailInteractor {
-        return listenerListProduct
+    fun getListProductInteractor(): ProductDetailInteractor {
+        return listProductInteractor
     }
 
      fun getView() : IProductDetailVersion2View{
         return view
     }
 
-    fun getGetBarcode(): String {
+    fun getBarcode(): String {
         return _barcode
     }
 
@@ -74,7 +74,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
         return _isScan
     }
 
-    fun getGetBarcodeType(): String {
+    fun getBarcodeType(): String {
         return _barcodeType
     }
 
@@ -157,7 +157,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
      */
     private fun getProductDetailScan(location: Location?, scanLat:Double? ,scanLng:Double?, scanAddress: String)
     {
-        listener.getHeaderProduct(_barcode,_isScan,object : ICApiListener<ICProduct>{
+        interactor.getHeaderProduct(_barcode,_isScan,object : ICApiListener<ICProduct>{
             override fun onSuccess(obj: ICProduct) {
                 finishRespone()
                 getView().getLifecycleScope.launch {
@@ -166,7 +166,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                     // is posted with all location fields null.
                     if (location != null) {
                         if(scanLat != null && scanLng != null) {
-                            getListenerPostHistory().postHistoryProduct(obj.id,scanLat,scanLng,scanAddress,deviceId,object : ICApiListener<ResponseBody> {
+                            getPostHistoryInteractor().postHistoryProduct(obj.id,scanLat,scanLng,scanAddress,deviceId,object : ICApiListener<ResponseBody> {
                                 override fun onSuccess(obj: ResponseBody) {
                                     ICMessageEvent.barcodeHistoryChanged = true
                                 }
@@ -177,7 +177,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                             })
                         }
                     } else {
-                        getListenerPostHistory().postHistoryProduct(obj.id,null,null,null,deviceId,object : ICApiListener<ResponseBody> {
+                        getPostHistoryInteractor().postHistoryProduct(obj.id,null,null,null,deviceId,object : ICApiListener<ResponseBody> {
                             override fun onSuccess(obj: ResponseBody) {
                                 ICMessageEvent.barcodeHistoryChanged = true
                             }
@@ -199,7 +199,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
 
     private fun getProductDetailNotScan(scanLat:Double? ,scanLng:Double?){
         // The scan flag is always sent as false here, so no scan is recorded on this path.
-        listener.getHeaderProduct(_barcode,false,object : ICApiListener<ICProduct>{
+        interactor.getHeaderProduct(_barcode,false,object : ICApiListener<ICProduct>{
             override fun onSuccess(obj: ICProduct) {
                 finishRespone()
                 getView().getLifecycleScope.launch {
@@ -253,14 +253,14 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
             if (obj.alertMessage != null) {
                          getView().onGetProductDetailShowPopupSuccess(obj)
                     }
-            listener.getReviewProduct(obj.id, object : ICApiListener<ICCriteria> {
+            interactor.getReviewProduct(obj.id, object : ICApiListener<ICCriteria> {
                 override fun onSuccess(review: ICCriteria) {
                     informationDetail.headerReview = review
 
                     // The shop request runs alongside the rest, so the shop rows (type 2) may
                     // reach the view before or after the sections below. It is sent only when the
                     // shop list is non-empty.
-                    listenerShop.getShopProduct(_barcode,scanLat, scanLng, object :
+                    shopInteractor.getShopProduct(_barcode,scanLat, scanLng, object :
                         ICApiListener<ICProductVariant> {
                         override fun onSuccess(obj: ICProductVariant) {
 
@@ -340,7 +340,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                     getView().onGetProductDetailPostReviewSuccess(postReviewDetail)
 
                     //Review
-                    listenerAllReview.getAllReviewProduct(obj.id,object : ICApiListener<ICProductReviews> {
+                    allReviewInteractor.getAllReviewProduct(obj.id,object : ICApiListener<ICProductReviews> {
                         override fun onSuccess(allReview: ICProductReviews) {
                             val reviewDetail = ICProductDetail()
                             reviewDetail.review = allReview
@@ -361,7 +361,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                     questionDetail.type = ProductDetailVersion2Adapter.typeTitleQuestionsAnswers
                                     getView().onGetProductDetailTitleQuestionAnswersSuccess(questionDetail)
 
-                                    listenerQuestions.getQuestion(obj.id, object : ICApiListener<ICProductQuestions> {
+                                    questionsInteractor.getQuestion(obj.id, object : ICApiListener<ICProductQuestions> {
                                         override fun onSuccess(questions: ICProductQuestions) {
 
                                             if (!questions.questionsList.isNullOrEmpty()) {
@@ -369,7 +369,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                                     // Answers are fetched only for the first question.
                                                     // Both the questions and that question's answers go
                                                     // into one type 15 item.
-                                                    listenerQuestions.getQuestionAnswer(questions.questionsList[0].id, object : ICApiListener<ICProductQuestions> {
+                                                    questionsInteractor.getQuestionAnswer(questions.questionsList[0].id, object : ICApiListener<ICProductQuestions> {
                                                         override fun onSuccess(answers: ICProductQuestions) {
                                                             val questionAnswersDetail = ICProductDetail()
                                                             questionAnswersDetail.questions = questions
@@ -409,7 +409,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                 // The products list uses the owner page id of the product. Any
                                 // rows returned are shown together as one type 18 item.
                                 if (obj.owner?.page != null)
-                                listenerListProduct.getListProductBusiness(
+                                listProductInteractor.getListProductBusiness(
                                     obj.owner.page.id,object : ICApiListener<ICListResponse<ICProduct>> {
                                         override fun onSuccess(listProduct: ICListResponse<ICProduct>) {
 
@@ -495,11 +495,11 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
      * Disposes all six interactors, including the shop one that is also exposed publicly.
      */
     fun disposeApi() {
-        listener.dispose()
-        listenerAllReview.dispose()
-        listenerPostHistory.dispose()
-        listenerQuestions.dispose()
-        listenerShop.dispose()
-        listenerListProduct.dispose()
+        interactor.dispose()
+        allReviewInteractor.dispose()
+        postHistoryInteractor.dispose()
+        questionsInteractor.dispose()
+        shopInteractor.dispose()
+        listProductInteractor.dispose()
     }
 }
