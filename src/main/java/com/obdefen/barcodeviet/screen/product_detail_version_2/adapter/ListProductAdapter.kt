@@ -20,7 +20,7 @@ import com.obdefen.barcodeviet.util.WidgetUtils
  * The listener receives the id, barcode and name of each tapped product before its detail screen
  * opens.
  */
-class ListProductAdapter(val trackingListenerListener: TrackingProductDetailListener) :
+class ListProductAdapter(val trackingListener: TrackingProductDetailListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val listData: MutableList<ICProduct> = mutableListOf()
 
@@ -126,7 +126,7 @@ class ListProductAdapter(val trackingListenerListener: TrackingProductDetailList
                 itemView.setOnClickListener {
                     // A null id, barcode or name is passed as the text "null", because toString on
                     // null returns that text.
-                    trackingListenerListener.onTrackingProductSameOwnerSelected(obj?.id.toString(),obj?.barcode.toString(),obj?.name.toString())
+                    trackingListener.onTrackingProductSameOwnerSelected(obj?.id.toString(),obj?.barcode.toString(),obj?.name.toString())
                     val intent =
                         Intent(itemView.context, ProductDetailVersion2Activity::class.java)
                     // The detail screen receives only the barcode, under the key "data_1".

@@ -46,7 +46,7 @@ import com.obdefen.barcodeviet.screen.product_detail_version_2.holder.ProductDet
 import com.obdefen.barcodeviet.screen.product_detail_version_2.view.IProductDetailVersion2View
 
 class ProductDetailVersion2Adapter(val activity: String, val name: String, val barcode: String,
-                                   val listener: IProductDetailVersion2View, val trackingListenerListener: TrackingProductDetailListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                                   val listener: IProductDetailVersion2View, val trackingListener: TrackingProductDetailListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * These constants serve both as ICProductDetail.type values and as RecyclerView view types.
      * Display order comes from the insert offsets in the add methods, not from these numbers.
@@ -395,7 +395,7 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
         val viewHolder: RecyclerView.ViewHolder = when (viewType) {
             typeHeader -> {
                 ProductDetailInformationV2Holder(ItemProductDetailV2HeaderBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    activity, name, barcode, trackingListener)
             }
             typeShop -> {
                 ProductDetailShopV2Holder(ItemProductDetailV2ShopBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
@@ -409,15 +409,15 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
             }
             typeContribute -> {
                 ProductDetailContributeV2Holder(ItemProductDetailV2ContributeBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    activity, name, barcode, trackingListener)
             }
             typeChat -> {
                 ProductDetailChatV2Holder(ItemProductDetailV2ChatBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    activity, name, barcode, trackingListener)
             }
             typePage -> {
                 ProductDetailPageV2Holder(ItemProductDetailV2PageBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    activity, name, barcode, trackingListener)
             }
             // PageSX, NPPDQ, TitleNPPDQ and TitleQuestionsAnswers all inflate the same page layout
             // and differ only in their holder class.
@@ -431,15 +431,15 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
             }
             typePostReview -> {
                 ProductDetailPostReviewV2Holder(ItemProductDetailV2PostReviewBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    activity, name, barcode, trackingListener)
             }
             typeReview -> {
                 ProductDetailReviewV2Holder(ItemProductDetailV2ReviewBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    activity, name, barcode, trackingListener)
             }
             typeOpenOrDownload -> {
                 ProductDetailOpenOrDownloadV2Holder(ItemProductDetailV2OpenOrDownloadBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    barcode, trackingListenerListener)
+                    barcode, trackingListener)
             }
             typeTitleNPPDQ -> {
                 ProductDetailTitleNPPDQV2Holder(ItemProductDetailV2PageBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
@@ -453,13 +453,13 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
             }
             typeNotQuestionsAnswers -> {
                 ProductDetailNotQuestionsAnswersV2Holder(ItemProductDetailV2NotQuestionsAnswersBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    activity, name, barcode, trackingListener)
             }
             typeInformationProduct -> {
                 ProductDetailInformationProductV2Holder(ItemProductDetailV2InformationProductBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
             }
             typeListProduct -> {
-                ProductDetailListProductV2Holder(ItemProductDetailV2ListProductBinding.inflate(LayoutInflater.from(parent?.context), parent, false), trackingListenerListener)
+                ProductDetailListProductV2Holder(ItemProductDetailV2ListProductBinding.inflate(LayoutInflater.from(parent?.context), parent, false), trackingListener)
             }
             typeListNPP -> {
                 // This type is built through the holder's own factory rather than a binding

@@ -14,7 +14,7 @@ class ProductDetailChatV2Holder(
     val activity: String,
     val name: String,
     val barcode: String,
-    val trackingListenerListener: TrackingProductDetailListener
+    val trackingListener: TrackingProductDetailListener
 ) :
     BaseViewHolder<ICProduct?>(binding.root) {
     /**
@@ -23,7 +23,7 @@ class ProductDetailChatV2Holder(
     override fun bind(obj: ICProduct?) {
         binding.layoutChat.setOnClickListener {
             // Tracking fires on every click, before the dialog is shown.
-            trackingListenerListener.onTrackingProductChat()
+            trackingListener.onTrackingProductChat()
             // The chat layout is passed as the view array, along with activity, name, barcode and
             // ClickName.ProductChat.
             DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(

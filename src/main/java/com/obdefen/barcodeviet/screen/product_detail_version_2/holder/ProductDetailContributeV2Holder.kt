@@ -14,7 +14,7 @@ class ProductDetailContributeV2Holder(private val binding: ItemProductDetailV2Co
                                       val activity: String,
                                       val name: String,
                                       val barcode: String,
-                                      val trackingListenerListener: TrackingProductDetailListener) : BaseViewHolder<ICProduct?>(binding.root) {
+                                      val trackingListener: TrackingProductDetailListener) : BaseViewHolder<ICProduct?>(binding.root) {
     override fun bind(obj: ICProduct?) {
 
         // Loads only when the small thumbnail or the full avatar is non-empty; both URLs go to
@@ -53,14 +53,14 @@ class ProductDetailContributeV2Holder(private val binding: ItemProductDetailV2Co
         }
         binding.tvYes.setOnClickListener {
             //event tracking chọn up
-            trackingListenerListener.onTrackingProductContributeVoteUp()
+            trackingListener.onTrackingProductContributeVoteUp()
             // Tracking fires before the dialog. No vote is sent from here; the dialog is tied to
             // the Yes card view.
             DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context, itemView.context.getString(R.string.tham_gia_de_de_vote_thong_tin), binding.cardViewYes, activity, name, barcode, ClickName.ProductContributeVoteUp)
         }
 
         binding.tvNo.setOnClickListener {
-            trackingListenerListener.onTrackingProductContributeVoteDown()
+            trackingListener.onTrackingProductContributeVoteDown()
             DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context, itemView.context.getString(R.string.tham_gia_de_de_vote_thong_tin), binding.cardViewNo, activity, name, barcode, ClickName.ProductContributeVoteDown)
         }
 

@@ -22,7 +22,7 @@ class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2H
                                        val activity: String,
                                        val name: String,
                                        val barcode: String,
-                                       val trackingListenerListener:TrackingProductDetailListener)
+                                       val trackingListener:TrackingProductDetailListener)
     : BaseViewHolder<ICProductDetail?>(binding.root) {
     private var disposable: Disposable? = null
     /**
@@ -66,7 +66,7 @@ class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2H
         // Inside this lambda, this.name is the constructor property, not the local product name
         // declared above.
         binding.tvShareProduct.setOnClickListener {
-            trackingListenerListener.onTrackingProductShare()
+            trackingListener.onTrackingProductShare()
             DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(itemView.context,itemView.context.getString(R.string.tham_gia_ket_banxxx),arrayOf<View>(binding.tvShareProduct),activity,this.name,barcode,ClickName.ProductShare)
         }
 
@@ -197,7 +197,7 @@ class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2H
             listImage.add("")
         }
 
-        val adapter = ImageHeaderAdapter(listImage,barcode,trackingListenerListener)
+        val adapter = ImageHeaderAdapter(listImage,barcode,trackingListener)
         binding.imgProduct.adapter = adapter
         // The page indicator is shown only when there is more than one image.
         if (listImage.size > 1) {

@@ -21,7 +21,7 @@ class ProductDetailPageV2Holder(
     val activity: String,
     val name: String,
     val barcode: String,
-    val trackingListenerListener: TrackingProductDetailListener,
+    val trackingListener: TrackingProductDetailListener,
 ) :
     BaseViewHolder<ICProduct?>(binding.root) {
     override fun bind(obj: ICProduct?) {
@@ -46,7 +46,7 @@ class ProductDetailPageV2Holder(
             }
             view2.setOnClickListener {
                 // When obj is null, the template gives the text "null" rather than an empty id.
-                trackingListenerListener.onTrackingProductBusinessSelected("${obj?.id}")
+                trackingListener.onTrackingProductBusinessSelected("${obj?.id}")
                 DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(
                     itemView.context,
                     itemView.context.getString(R.string.tham_gia_de_vao_doanh_nghiep),

@@ -15,7 +15,7 @@ class ProductDetailPostReviewV2Holder(
     val activity: String,
     val name: String,
     val barcode: String,
-    val trackingListenerListener: TrackingProductDetailListener
+    val trackingListener: TrackingProductDetailListener
     ) :
     BaseViewHolder<ICCriteria?>(binding.root) {
     private val adapterReview: ReviewAdapter = ReviewAdapter()
@@ -34,7 +34,7 @@ class ProductDetailPostReviewV2Holder(
             binding.recyclerView.adapter = adapterReview
             obj?.productCriteriaSet?.let { adapterReview.setData(it) }
             binding.btnReview.setOnClickListener {
-                trackingListenerListener.onTrackingProductReview()
+                trackingListener.onTrackingProductReview()
                 DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(
                     itemView.context,
                     itemView.context.getString(R.string.tham_gia_de_xem_danh_gia),

@@ -20,7 +20,7 @@ class ProductDetailReviewV2Holder(
     val activity: String,
     val name: String,
     val barcode: String,
-    val trackingListenerListener: TrackingProductDetailListener
+    val trackingListener: TrackingProductDetailListener
 ) :
     BaseViewHolder<ICProductReviews?>(binding.root) {
     /**
@@ -110,7 +110,7 @@ class ProductDetailReviewV2Holder(
      */
     private fun onClick() {
         binding.tvYesReview.setOnClickListener {
-            trackingListenerListener.onTrackingProductReviewVoteUp()
+            trackingListener.onTrackingProductReviewVoteUp()
             // The tapped view comes first in the array, followed by the other three review
             // actions.
             DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(
@@ -123,7 +123,7 @@ class ProductDetailReviewV2Holder(
             )
         }
         binding.tvNoReview.setOnClickListener {
-            trackingListenerListener.onTrackingProductReviewVoteDown()
+            trackingListener.onTrackingProductReviewVoteDown()
             DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(
                 itemView.context,
                 itemView.context.getString(R.string.tham_gia_de_de_vote),
@@ -140,13 +140,13 @@ class ProductDetailReviewV2Holder(
                 binding.recyclerViewRating.visibility = View.GONE
                 binding.tvViewDetailReview.text = "Xem chi tiết đánh giá"
             }else{
-                trackingListenerListener.onTrackingProductReviewDetail()
+                trackingListener.onTrackingProductReviewDetail()
                 binding.recyclerViewRating.visibility = View.VISIBLE
                 binding.tvViewDetailReview.text = "Thu gọn"
             }
         }
         binding.tvViewAll.setOnClickListener {
-            trackingListenerListener.onTrackingProductReviewList()
+            trackingListener.onTrackingProductReviewList()
             DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(
                 itemView.context,
                 itemView.context.getString(R.string.tham_gia_de_xem_danh_gia),
