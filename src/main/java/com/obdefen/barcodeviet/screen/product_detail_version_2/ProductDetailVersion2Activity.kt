@@ -48,12 +48,10 @@ class ProductDetailVersion2Activity : BaseActivity<ProductDetailVersion2Presente
         = ProductDetailVersion2Presenter(this)
 
     override fun onInitView() {
-        val decor = window.decorView
-        decor.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        val data1 = intent.getStringExtra("data_1")
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         // A missing extra leaves barcode empty, so the title and the no-data buttons get an empty
         // barcode.
-        barcode = data1 ?: ""
+        barcode = intent.getStringExtra("data_1") ?: ""
         adapter = ProductDetailVersion2Adapter("product", "barcode", barcode, this, this)
         setupToolbar()
         initSwipeLayout()

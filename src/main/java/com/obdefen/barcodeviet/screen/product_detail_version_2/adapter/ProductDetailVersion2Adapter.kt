@@ -392,7 +392,7 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent?.context)
-        val viewHolder: RecyclerView.ViewHolder = when (viewType) {
+        return when (viewType) {
             typeHeader -> {
                 ProductDetailInformationV2Holder(ItemProductDetailV2HeaderBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
                     activity, name, barcode, trackingListener)
@@ -470,7 +470,6 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
                 MessageHolder(ItemShortMessageBinding.inflate(inflater, parent, false))
             }
         }
-        return viewHolder
     }
 
     /**

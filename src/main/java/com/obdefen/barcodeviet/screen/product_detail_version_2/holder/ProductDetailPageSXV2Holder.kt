@@ -111,8 +111,7 @@ class ProductDetailPageSXV2Holder(
     private fun onClickEmailPage(email: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         // The address goes in the mailto "to" parameter, with no recipient in the path.
-        val data = Uri.parse("mailto:?to=$email")
-        intent.data = data
+        intent.data = Uri.parse("mailto:?to=$email")
         // Any exception from starting the chooser is only printed, so a failed launch leaves the
         // screen unchanged.
         try {

@@ -42,9 +42,7 @@ class ProductDetailReviewV2Holder(
         onClick()
         val owner = obj?.rows?.getOrNull(0)?.owner
         if (owner != null) {
-            val avatarThumb = owner.avatarThumb
-            val mAvatar = avatarThumb?.small
-            WidgetUtils.loadAva(mAvatar, binding.imgAvatarUser)
+            WidgetUtils.loadAva(owner.avatarThumb?.small, binding.imgAvatarUser)
             val name = owner.name
             if (name.isNullOrEmpty()) {
                 binding.tvNameUserReview.text = itemView.context.getString(R.string.dang_cap_nhat)
