@@ -45,7 +45,7 @@ import com.obdefen.barcodeviet.screen.product_detail_version_2.holder.ProductDet
 import com.obdefen.barcodeviet.screen.product_detail_version_2.holder.ProductDetailVerifiedV2Holder
 import com.obdefen.barcodeviet.screen.product_detail_version_2.view.IProductDetailVersion2View
 
-class ProductDetailVersion2Adapter(val activity: String, val name: String, val barcode: String,
+class ProductDetailVersion2Adapter(val target: String, val key: String, val barcode: String,
                                    val listener: IProductDetailVersion2View, val trackingListener: TrackingProductDetailListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * These constants serve both as ICProductDetail.type values and as RecyclerView view types.
@@ -395,7 +395,7 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
         return when (viewType) {
             typeHeader -> {
                 ProductDetailInformationV2Holder(ItemProductDetailV2HeaderBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListener)
+                    target, key, barcode, trackingListener)
             }
             typeShop -> {
                 ProductDetailShopV2Holder(ItemProductDetailV2ShopBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
@@ -409,33 +409,33 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
             }
             typeContribute -> {
                 ProductDetailContributeV2Holder(ItemProductDetailV2ContributeBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListener)
+                    target, key, barcode, trackingListener)
             }
             typeChat -> {
                 ProductDetailChatV2Holder(ItemProductDetailV2ChatBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListener)
+                    target, key, barcode, trackingListener)
             }
             typePage -> {
                 ProductDetailPageV2Holder(ItemProductDetailV2PageBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListener)
+                    target, key, barcode, trackingListener)
             }
             // PageSX, NPPDQ, TitleNPPDQ and TitleQuestionsAnswers all inflate the same page layout
             // and differ only in their holder class.
             typePageSX -> {
                 ProductDetailPageSXV2Holder(ItemProductDetailV2PageBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode)
+                    target, key, barcode)
             }
             typeNPPDQ -> {
                 ProductDetailNPPDQV2Holder(ItemProductDetailV2PageBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode)
+                    target, key, barcode)
             }
             typePostReview -> {
                 ProductDetailPostReviewV2Holder(ItemProductDetailV2PostReviewBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListener)
+                    target, key, barcode, trackingListener)
             }
             typeReview -> {
                 ProductDetailReviewV2Holder(ItemProductDetailV2ReviewBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListener)
+                    target, key, barcode, trackingListener)
             }
             typeOpenOrDownload -> {
                 ProductDetailOpenOrDownloadV2Holder(ItemProductDetailV2OpenOrDownloadBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
@@ -446,14 +446,14 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
             }
             typeTitleQuestionsAnswers -> {
                 ProductDetailTitleQuestionsAnswersV2Holder(ItemProductDetailV2PageBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode)
+                    target, key, barcode)
             }
             typeQuestionsAnswers -> {
                 ProductDetailQuestionsAnswersV2Holder(ItemProductDetailV2QuestionsAnswersBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
             }
             typeNotQuestionsAnswers -> {
                 ProductDetailNotQuestionsAnswersV2Holder(ItemProductDetailV2NotQuestionsAnswersBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListener)
+                    target, key, barcode, trackingListener)
             }
             typeInformationProduct -> {
                 ProductDetailInformationProductV2Holder(ItemProductDetailV2InformationProductBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
@@ -464,7 +464,7 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
             typeListNPP -> {
                 // This type is built through the holder's own factory rather than a binding
                 // inflated here.
-                ProductDetailNPPV2Holder.createHolder(parent, activity, name, barcode)
+                ProductDetailNPPV2Holder.createHolder(parent, target, key, barcode)
             }
             else -> {
                 MessageHolder(ItemShortMessageBinding.inflate(inflater, parent, false))

@@ -11,8 +11,8 @@ import com.obdefen.barcodeviet.tracking.ClickName
 
 class ProductDetailChatV2Holder(
     private val binding: ItemProductDetailV2ChatBinding,
-    val activity: String,
-    val name: String,
+    val target: String,
+    val key: String,
     val barcode: String,
     val trackingListener: TrackingProductDetailListener
 ) :
@@ -24,13 +24,13 @@ class ProductDetailChatV2Holder(
         binding.layoutChat.setOnClickListener {
             // Tracking fires on every click, before the dialog is shown.
             trackingListener.onTrackingProductChat()
-            // The chat layout is passed as the view array, along with activity, name, barcode and
+            // The chat layout is passed as the view array, along with target, key, barcode and
             // ClickName.ProductChat.
             DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(
                 itemView.context,
                 itemView.context.getString(R.string.tham_gia_ket_banxxx),
                 arrayOf<View>(binding.layoutChat),
-                activity, name, barcode, ClickName.ProductChat
+                target, key, barcode, ClickName.ProductChat
             )
         }
     }

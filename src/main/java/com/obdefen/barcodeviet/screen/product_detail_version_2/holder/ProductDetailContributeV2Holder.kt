@@ -11,8 +11,8 @@ import com.obdefen.barcodeviet.tracking.ClickName
 import com.obdefen.barcodeviet.util.WidgetUtils
 
 class ProductDetailContributeV2Holder(private val binding: ItemProductDetailV2ContributeBinding,
-                                      val activity: String,
-                                      val name: String,
+                                      val target: String,
+                                      val key: String,
                                       val barcode: String,
                                       val trackingListener: TrackingProductDetailListener) : BaseViewHolder<ICProduct?>(binding.root) {
     override fun bind(obj: ICProduct?) {
@@ -56,12 +56,12 @@ class ProductDetailContributeV2Holder(private val binding: ItemProductDetailV2Co
             trackingListener.onTrackingProductContributeVoteUp()
             // Tracking fires before the dialog. No vote is sent from here; the dialog is tied to
             // the Yes card view.
-            DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context, itemView.context.getString(R.string.tham_gia_de_de_vote_thong_tin), binding.cardViewYes, activity, name, barcode, ClickName.ProductContributeVoteUp)
+            DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context, itemView.context.getString(R.string.tham_gia_de_de_vote_thong_tin), binding.cardViewYes, target, key, barcode, ClickName.ProductContributeVoteUp)
         }
 
         binding.tvNo.setOnClickListener {
             trackingListener.onTrackingProductContributeVoteDown()
-            DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context, itemView.context.getString(R.string.tham_gia_de_de_vote_thong_tin), binding.cardViewNo, activity, name, barcode, ClickName.ProductContributeVoteDown)
+            DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context, itemView.context.getString(R.string.tham_gia_de_de_vote_thong_tin), binding.cardViewNo, target, key, barcode, ClickName.ProductContributeVoteDown)
         }
 
     }

@@ -19,8 +19,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2HeaderBinding,
-                                       val activity: String,
-                                       val name: String,
+                                       val target: String,
+                                       val key: String,
                                        val barcode: String,
                                        val trackingListener:TrackingProductDetailListener)
     : BaseViewHolder<ICProductDetail?>(binding.root) {
@@ -63,11 +63,9 @@ class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2H
         } else {
             binding.tvNameProduct.text = name
         }
-        // Inside this lambda, this.name is the constructor property, not the local product name
-        // declared above.
         binding.tvShareProduct.setOnClickListener {
             trackingListener.onTrackingProductShare()
-            DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(itemView.context,itemView.context.getString(R.string.tham_gia_ket_banxxx),arrayOf<View>(binding.tvShareProduct),activity,this.name,barcode,ClickName.ProductShare)
+            DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(itemView.context,itemView.context.getString(R.string.tham_gia_ket_banxxx),arrayOf<View>(binding.tvShareProduct),target,key,barcode,ClickName.ProductShare)
         }
 
         val type = obj?.header?.type
@@ -172,7 +170,7 @@ class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2H
             binding.tvShareFriend.text = this.toString() + " % Sẽ giới thiệu cho bạn bè"
         }
         binding.tvAllReview.setOnClickListener {
-           DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context,itemView.context.getString(R.string.tham_gia_de_xem_danh_gia),binding.tvAllReview,activity,this.name,barcode)
+           DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context,itemView.context.getString(R.string.tham_gia_de_xem_danh_gia),binding.tvAllReview,target,key,barcode)
         }
         obj?.headerReview?.totalReviews?.apply {
             binding.tvAllReview.text = "Xem " + this + " đánh giá"

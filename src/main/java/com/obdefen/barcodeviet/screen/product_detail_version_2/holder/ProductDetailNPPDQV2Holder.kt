@@ -12,8 +12,8 @@ import com.obdefen.barcodeviet.network.models.ICOwner
 
 class ProductDetailNPPDQV2Holder(
     private val binding: ItemProductDetailV2PageBinding,
-    val activity: String,
-    val name: String,
+    val target: String,
+    val key: String,
     val barcode: String,
 ) : BaseViewHolder<ICOwner?>(binding.root) {
 
@@ -27,13 +27,13 @@ class ProductDetailNPPDQV2Holder(
         binding.layoutOwnedBusiness.visibility = View.VISIBLE
         binding.view2.setOnClickListener {
             // A tap on view2 opens the join or download prompt. It animates cardViewBusiness,
-            // passed as an array, and forwards activity, name and barcode.
+            // passed as an array, and forwards target, key and barcode.
             DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(
                 itemView.context,
                 itemView.context.getString(R.string.tham_gia_de_vao_doanh_nghiep),
                 arrayOf(binding.cardViewBusiness),
-                activity,
-                name,
+                target,
+                key,
                 barcode
             )
         }

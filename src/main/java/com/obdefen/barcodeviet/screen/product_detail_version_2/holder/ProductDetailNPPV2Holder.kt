@@ -17,8 +17,8 @@ import com.obdefen.barcodeviet.network.models.ICProductDetail
  */
 class ProductDetailNPPV2Holder(
     private val binding: ItemProductDetailV2NppBinding,
-    val activity: String,
-    val name: String,
+    val target: String,
+    val key: String,
     val barcode: String
 ) : BaseViewHolder<ICProductDetail>(binding.root) {
     /**
@@ -43,8 +43,8 @@ class ProductDetailNPPV2Holder(
                 itemView.context,
                 itemView.context.getString(R.string.tham_gia_de_vao_doanh_nghiep),
                 binding.tvAll,
-                activity,
-                name,
+                target,
+                key,
                 barcode
             )
         }
@@ -117,8 +117,8 @@ class ProductDetailNPPV2Holder(
                 itemView.context,
                 itemView.context.getString(R.string.tham_gia_de_vao_doanh_nghiep),
                 binding.cardViewBusiness,
-                activity,
-                name,
+                target,
+                key,
                 barcode
             )
         }
@@ -144,8 +144,8 @@ class ProductDetailNPPV2Holder(
     companion object {
         fun createHolder(
             parent: ViewGroup,
-            activity: String,
-            name: String,
+            target: String,
+            key: String,
             barcode: String
         ): ProductDetailNPPV2Holder {
             // With attachToRoot set to false, parent only supplies layout params. The view is not
@@ -155,7 +155,7 @@ class ProductDetailNPPV2Holder(
                 parent,
                 false
             )
-            return ProductDetailNPPV2Holder(binding, activity, name, barcode)
+            return ProductDetailNPPV2Holder(binding, target, key, barcode)
         }
     }
 }

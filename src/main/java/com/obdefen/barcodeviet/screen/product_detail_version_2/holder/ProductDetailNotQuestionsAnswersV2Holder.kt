@@ -10,14 +10,14 @@ import com.obdefen.barcodeviet.tracking.ClickName
 
 class ProductDetailNotQuestionsAnswersV2Holder(
     private val binding: ItemProductDetailV2NotQuestionsAnswersBinding,
-    val activity:String,
-    val name:String,
+    val target:String,
+    val key:String,
     val barcode:String,
     val trackingProductDetailListener: TrackingProductDetailListener
 ) :
     BaseViewHolder<ICProductDetail>(binding.root) {
     /**
-     * The bound product is never read. The dialog always gets the holder's activity, name and
+     * The bound product is never read. The dialog always gets the holder's target, key and
      * barcode, so every bound item behaves the same.
      */
     override fun bind(obj: ICProductDetail) {
@@ -27,7 +27,7 @@ class ProductDetailNotQuestionsAnswersV2Holder(
                 trackingProductDetailListener.onTrackingProductQuestion()
                 DialogHelper.showDialogOpenOrDownloadAppDelayAnim(
                     itemView.context,itemView.context.getString(R.string.tham_gia_dong_gop),
-                binding.tvQuestion,activity,name,barcode,
+                binding.tvQuestion,target,key,barcode,
                     ClickName.ProductQuestion)
             }
         }

@@ -12,8 +12,8 @@ import com.obdefen.barcodeviet.network.models.ICProduct
 
 class ProductDetailPageSXV2Holder(
     private val binding: ItemProductDetailV2PageBinding,
-    val activity:String,
-    val name:String,
+    val target:String,
+    val key:String,
     val barcode:String,
 ) :
     BaseViewHolder<ICProduct?>(binding.root) {
@@ -29,7 +29,7 @@ class ProductDetailPageSXV2Holder(
             view2.setOnClickListener {
                 DialogHelper.showDialogOpenOrDownloadAppDelayAnim(
                     itemView.context,itemView.context.getString(R.string.tham_gia_de_vao_doanh_nghiep),
-                cardViewBusiness,activity,name,barcode)
+                cardViewBusiness,target,key,barcode)
             }
             tvPageSX.text = "Doanh nghiệp sản xuất"
             // SetColor

@@ -14,12 +14,12 @@ import com.obdefen.barcodeviet.tracking.ClickName
 
 /**
  * Shows the business page that owns a product, or a "contribute" prompt when no owner is set. The
- * dialogs it opens receive activity, name and barcode.
+ * dialogs it opens receive target, key and barcode.
  */
 class ProductDetailPageV2Holder(
     private val binding: ItemProductDetailV2PageBinding,
-    val activity: String,
-    val name: String,
+    val target: String,
+    val key: String,
     val barcode: String,
     val trackingListener: TrackingProductDetailListener,
 ) :
@@ -38,8 +38,8 @@ class ProductDetailPageV2Holder(
                     itemView.context,
                     itemView.context.getString(R.string.tham_gia_de_vao_doanh_nghiep),
                     arrayOf(cardViewBusiness),
-                    activity,
-                    name,
+                    target,
+                    key,
                     barcode
                 )
 
@@ -51,8 +51,8 @@ class ProductDetailPageV2Holder(
                     itemView.context,
                     itemView.context.getString(R.string.tham_gia_de_vao_doanh_nghiep),
                     arrayOf(cardViewBusiness),
-                    activity,
-                    name,
+                    target,
+                    key,
                     barcode,
                     ClickName.ProductBusinessSelected
                 )

@@ -12,8 +12,8 @@ import com.obdefen.barcodeviet.tracking.ClickName
 
 class ProductDetailPostReviewV2Holder(
     private val binding: ItemProductDetailV2PostReviewBinding,
-    val activity: String,
-    val name: String,
+    val target: String,
+    val key: String,
     val barcode: String,
     val trackingListener: TrackingProductDetailListener
     ) :
@@ -39,8 +39,8 @@ class ProductDetailPostReviewV2Holder(
                     itemView.context,
                     itemView.context.getString(R.string.tham_gia_de_xem_danh_gia),
                     arrayOf(binding.btnReview),
-                    activity,
-                    name,
+                    target,
+                    key,
                     barcode,
                     ClickName.ProductReview
                 )

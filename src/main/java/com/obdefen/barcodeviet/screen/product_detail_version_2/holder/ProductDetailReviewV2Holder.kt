@@ -17,8 +17,8 @@ import com.obdefen.barcodeviet.util.WidgetUtils
 
 class ProductDetailReviewV2Holder(
     private val binding: ItemProductDetailV2ReviewBinding,
-    val activity: String,
-    val name: String,
+    val target: String,
+    val key: String,
     val barcode: String,
     val trackingListener: TrackingProductDetailListener
 ) :
@@ -115,8 +115,8 @@ class ProductDetailReviewV2Holder(
                 itemView.context,
                 itemView.context.getString(R.string.tham_gia_de_de_vote),
                 arrayOf<View>(binding.tvYesReview,binding.tvNoReview,binding.tvViewDetailReview,binding.tvViewAll),
-                activity,
-                name,
+                target,
+                key,
                 barcode, ClickName.ProductReviewVoteUp
             )
         }
@@ -126,8 +126,8 @@ class ProductDetailReviewV2Holder(
                 itemView.context,
                 itemView.context.getString(R.string.tham_gia_de_de_vote),
                 arrayOf<View>(binding.tvNoReview,binding.tvYesReview,binding.tvViewDetailReview,binding.tvViewAll),
-                activity,
-                name,
+                target,
+                key,
                 barcode, ClickName.ProductReviewVoteDown
             )
         }
@@ -149,8 +149,8 @@ class ProductDetailReviewV2Holder(
                 itemView.context,
                 itemView.context.getString(R.string.tham_gia_de_xem_danh_gia),
                 arrayOf<View>(binding.tvViewAll,binding.tvViewDetailReview,binding.tvNoReview,binding.tvYesReview),
-                activity,
-                name,
+                target,
+                key,
                 barcode, ClickName.ProductReviewList
             )
         }

@@ -9,8 +9,8 @@ import com.obdefen.barcodeviet.network.models.ICProduct
 
 class ProductDetailTitleQuestionsAnswersV2Holder(
     private val binding: ItemProductDetailV2PageBinding,
-    val activity : String,
-    val name: String,
+    val target : String,
+    val key: String,
     val barcode : String
 ) :
     BaseViewHolder<ICProduct?>(binding.root) {
@@ -25,8 +25,8 @@ class ProductDetailTitleQuestionsAnswersV2Holder(
                     itemView.context,
                     itemView.context.getString(R.string.tham_gia_de_xem_cau_hoi),
                     binding.tvAll,
-                    activity,
-                    name,
+                    target,
+                    key,
                     barcode
                 )
             }
