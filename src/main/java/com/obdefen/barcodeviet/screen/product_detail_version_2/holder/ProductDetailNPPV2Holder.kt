@@ -22,7 +22,7 @@ class ProductDetailNPPV2Holder(
     val barcode: String
 ) : BaseViewHolder<ICProductDetail>(binding.root) {
     /**
-     * obj itself is non-null, but nppdq and page may be null. Any gap falls back to placeholder
+     * obj itself is non-null, but nppdq and page may be null. Anything missing falls back to placeholder
      * text or the gray background.
      */
     override fun bind(obj: ICProductDetail) {
