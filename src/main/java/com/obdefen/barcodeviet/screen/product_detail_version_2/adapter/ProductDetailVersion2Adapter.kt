@@ -45,8 +45,8 @@ import com.obdefen.barcodeviet.screen.product_detail_version_2.holder.ProductDet
 import com.obdefen.barcodeviet.screen.product_detail_version_2.holder.ProductDetailVerifiedV2Holder
 import com.obdefen.barcodeviet.screen.product_detail_version_2.view.IProductDetailVersion2View
 
-class ProductDetailVersion2Adapter(val activity: String, val name: String, val barcode: String,
-                                   val listener: IProductDetailVersion2View, val trackingListenerListener: TrackingProductDetailListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ProductDetailVersion2Adapter(val target: String, val key: String, val barcode: String,
+                                   val listener: IProductDetailVersion2View, val trackingListener: TrackingProductDetailListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * These constants serve both as ICProductDetail.type values and as RecyclerView view types.
      * Display order comes from the insert offsets in the add methods, not from these numbers.
@@ -392,10 +392,10 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent?.context)
-        val viewHolder: RecyclerView.ViewHolder = when (viewType) {
+        return when (viewType) {
             typeHeader -> {
                 ProductDetailInformationV2Holder(ItemProductDetailV2HeaderBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    target, key, barcode, trackingListener)
             }
             typeShop -> {
                 ProductDetailShopV2Holder(ItemProductDetailV2ShopBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
@@ -409,68 +409,67 @@ class ProductDetailVersion2Adapter(val activity: String, val name: String, val b
             }
             typeContribute -> {
                 ProductDetailContributeV2Holder(ItemProductDetailV2ContributeBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    target, key, barcode, trackingListener)
             }
             typeChat -> {
                 ProductDetailChatV2Holder(ItemProductDetailV2ChatBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    target, key, barcode, trackingListener)
             }
             typePage -> {
                 ProductDetailPageV2Holder(ItemProductDetailV2PageBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    target, key, barcode, trackingListener)
             }
             // PageSX, NPPDQ, TitleNPPDQ and TitleQuestionsAnswers all inflate the same page layout
             // and differ only in their holder class.
             typePageSX -> {
                 ProductDetailPageSXV2Holder(ItemProductDetailV2PageBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode)
+                    target, key, barcode)
             }
             typeNPPDQ -> {
                 ProductDetailNPPDQV2Holder(ItemProductDetailV2PageBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode)
+                    target, key, barcode)
             }
             typePostReview -> {
                 ProductDetailPostReviewV2Holder(ItemProductDetailV2PostReviewBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    target, key, barcode, trackingListener)
             }
             typeReview -> {
                 ProductDetailReviewV2Holder(ItemProductDetailV2ReviewBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    target, key, barcode, trackingListener)
             }
             typeOpenOrDownload -> {
                 ProductDetailOpenOrDownloadV2Holder(ItemProductDetailV2OpenOrDownloadBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    barcode, trackingListenerListener)
+                    barcode, trackingListener)
             }
             typeTitleNPPDQ -> {
                 ProductDetailTitleNPPDQV2Holder(ItemProductDetailV2PageBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
             }
             typeTitleQuestionsAnswers -> {
                 ProductDetailTitleQuestionsAnswersV2Holder(ItemProductDetailV2PageBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode)
+                    target, key, barcode)
             }
             typeQuestionsAnswers -> {
                 ProductDetailQuestionsAnswersV2Holder(ItemProductDetailV2QuestionsAnswersBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
             }
             typeNotQuestionsAnswers -> {
                 ProductDetailNotQuestionsAnswersV2Holder(ItemProductDetailV2NotQuestionsAnswersBinding.inflate(LayoutInflater.from(parent?.context), parent, false),
-                    activity, name, barcode, trackingListenerListener)
+                    target, key, barcode, trackingListener)
             }
             typeInformationProduct -> {
                 ProductDetailInformationProductV2Holder(ItemProductDetailV2InformationProductBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
             }
             typeListProduct -> {
-                ProductDetailListProductV2Holder(ItemProductDetailV2ListProductBinding.inflate(LayoutInflater.from(parent?.context), parent, false), trackingListenerListener)
+                ProductDetailListProductV2Holder(ItemProductDetailV2ListProductBinding.inflate(LayoutInflater.from(parent?.context), parent, false), trackingListener)
             }
             typeListNPP -> {
                 // This type is built through the holder's own factory rather than a binding
                 // inflated here.
-                ProductDetailNPPV2Holder.createHolder(parent, activity, name, barcode)
+                ProductDetailNPPV2Holder.createHolder(parent, target, key, barcode)
             }
             else -> {
                 MessageHolder(ItemShortMessageBinding.inflate(inflater, parent, false))
             }
         }
-        return viewHolder
     }
 
     /**

@@ -11,10 +11,10 @@ import com.obdefen.barcodeviet.tracking.ClickName
 
 class ProductDetailChatV2Holder(
     private val binding: ItemProductDetailV2ChatBinding,
-    val activity: String,
-    val name: String,
+    val target: String,
+    val key: String,
     val barcode: String,
-    val trackingListenerListener: TrackingProductDetailListener
+    val trackingListener: TrackingProductDetailListener
 ) :
     BaseViewHolder<ICProduct?>(binding.root) {
     /**
@@ -23,14 +23,14 @@ class ProductDetailChatV2Holder(
     override fun bind(obj: ICProduct?) {
         binding.layoutChat.setOnClickListener {
             // Tracking fires on every click, before the dialog is shown.
-            trackingListenerListener.onTrackingProductChat()
-            // The chat layout is passed as the view array, along with activity, name, barcode and
+            trackingListener.onTrackingProductChat()
+            // The chat layout is passed as the view array, along with target, key, barcode and
             // ClickName.ProductChat.
             DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(
                 itemView.context,
                 itemView.context.getString(R.string.tham_gia_ket_banxxx),
                 arrayOf<View>(binding.layoutChat),
-                activity, name, barcode, ClickName.ProductChat
+                target, key, barcode, ClickName.ProductChat
             )
         }
     }

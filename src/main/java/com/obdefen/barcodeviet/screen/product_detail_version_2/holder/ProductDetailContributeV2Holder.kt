@@ -11,10 +11,10 @@ import com.obdefen.barcodeviet.tracking.ClickName
 import com.obdefen.barcodeviet.util.WidgetUtils
 
 class ProductDetailContributeV2Holder(private val binding: ItemProductDetailV2ContributeBinding,
-                                      val activity: String,
-                                      val name: String,
+                                      val target: String,
+                                      val key: String,
                                       val barcode: String,
-                                      val trackingListenerListener: TrackingProductDetailListener) : BaseViewHolder<ICProduct?>(binding.root) {
+                                      val trackingListener: TrackingProductDetailListener) : BaseViewHolder<ICProduct?>(binding.root) {
     override fun bind(obj: ICProduct?) {
 
         // Loads only when the small thumbnail or the full avatar is non-empty; both URLs go to
@@ -53,15 +53,15 @@ class ProductDetailContributeV2Holder(private val binding: ItemProductDetailV2Co
         }
         binding.tvYes.setOnClickListener {
             //event tracking chọn up
-            trackingListenerListener.onTrackingProductContributeVoteUp()
+            trackingListener.onTrackingProductContributeVoteUp()
             // Tracking fires before the dialog. No vote is sent from here; the dialog is tied to
             // the Yes card view.
-            DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context, itemView.context.getString(R.string.tham_gia_de_de_vote_thong_tin), binding.cardViewYes, activity, name, barcode, ClickName.ProductContributeVoteUp)
+            DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context, itemView.context.getString(R.string.tham_gia_de_de_vote_thong_tin), binding.cardViewYes, target, key, barcode, ClickName.ProductContributeVoteUp)
         }
 
         binding.tvNo.setOnClickListener {
-            trackingListenerListener.onTrackingProductContributeVoteDown()
-            DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context, itemView.context.getString(R.string.tham_gia_de_de_vote_thong_tin), binding.cardViewNo, activity, name, barcode, ClickName.ProductContributeVoteDown)
+            trackingListener.onTrackingProductContributeVoteDown()
+            DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context, itemView.context.getString(R.string.tham_gia_de_de_vote_thong_tin), binding.cardViewNo, target, key, barcode, ClickName.ProductContributeVoteDown)
         }
 
     }

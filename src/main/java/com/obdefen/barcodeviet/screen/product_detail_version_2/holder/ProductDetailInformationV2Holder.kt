@@ -19,10 +19,10 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2HeaderBinding,
-                                       val activity: String,
-                                       val name: String,
+                                       val target: String,
+                                       val key: String,
                                        val barcode: String,
-                                       val trackingListenerListener:TrackingProductDetailListener)
+                                       val trackingListener:TrackingProductDetailListener)
     : BaseViewHolder<ICProductDetail?>(binding.root) {
     private var disposable: Disposable? = null
     /**
@@ -63,11 +63,9 @@ class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2H
         } else {
             binding.tvNameProduct.text = name
         }
-        // Inside this lambda, this.name is the constructor property, not the local product name
-        // declared above.
         binding.tvShareProduct.setOnClickListener {
-            trackingListenerListener.onTrackingProductShare()
-            DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(itemView.context,itemView.context.getString(R.string.tham_gia_ket_banxxx),arrayOf<View>(binding.tvShareProduct),activity,this.name,barcode,ClickName.ProductShare)
+            trackingListener.onTrackingProductShare()
+            DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(itemView.context,itemView.context.getString(R.string.tham_gia_ket_banxxx),arrayOf<View>(binding.tvShareProduct),target,key,barcode,ClickName.ProductShare)
         }
 
         val type = obj?.header?.type
@@ -172,7 +170,7 @@ class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2H
             binding.tvShareFriend.text = this.toString() + " % Sẽ giới thiệu cho bạn bè"
         }
         binding.tvAllReview.setOnClickListener {
-           DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context,itemView.context.getString(R.string.tham_gia_de_xem_danh_gia),binding.tvAllReview,activity,this.name,barcode)
+           DialogHelper.showDialogOpenOrDownloadAppDelayAnim(itemView.context,itemView.context.getString(R.string.tham_gia_de_xem_danh_gia),binding.tvAllReview,target,key,barcode)
         }
         obj?.headerReview?.totalReviews?.apply {
             binding.tvAllReview.text = "Xem " + this + " đánh giá"
@@ -197,7 +195,7 @@ class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2H
             listImage.add("")
         }
 
-        val adapter = ImageHeaderAdapter(listImage,barcode,trackingListenerListener)
+        val adapter = ImageHeaderAdapter(listImage,barcode,trackingListener)
         binding.imgProduct.adapter = adapter
         // The page indicator is shown only when there is more than one image.
         if (listImage.size > 1) {

@@ -12,8 +12,8 @@ import com.obdefen.barcodeviet.network.models.ICProduct
 
 class ProductDetailPageSXV2Holder(
     private val binding: ItemProductDetailV2PageBinding,
-    val activity:String,
-    val name:String,
+    val target:String,
+    val key:String,
     val barcode:String,
 ) :
     BaseViewHolder<ICProduct?>(binding.root) {
@@ -29,7 +29,7 @@ class ProductDetailPageSXV2Holder(
             view2.setOnClickListener {
                 DialogHelper.showDialogOpenOrDownloadAppDelayAnim(
                     itemView.context,itemView.context.getString(R.string.tham_gia_de_vao_doanh_nghiep),
-                cardViewBusiness,activity,name,barcode)
+                cardViewBusiness,target,key,barcode)
             }
             tvPageSX.text = "Doanh nghiệp sản xuất"
             // SetColor
@@ -111,8 +111,7 @@ class ProductDetailPageSXV2Holder(
     private fun onClickEmailPage(email: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         // The address goes in the mailto "to" parameter, with no recipient in the path.
-        val data = Uri.parse("mailto:?to=$email")
-        intent.data = data
+        intent.data = Uri.parse("mailto:?to=$email")
         // Any exception from starting the chooser is only printed, so a failed launch leaves the
         // screen unchanged.
         try {

@@ -14,14 +14,14 @@ import com.obdefen.barcodeviet.tracking.ClickName
 
 /**
  * Shows the business page that owns a product, or a "contribute" prompt when no owner is set. The
- * dialogs it opens receive activity, name and barcode.
+ * dialogs it opens receive target, key and barcode.
  */
 class ProductDetailPageV2Holder(
     private val binding: ItemProductDetailV2PageBinding,
-    val activity: String,
-    val name: String,
+    val target: String,
+    val key: String,
     val barcode: String,
-    val trackingListenerListener: TrackingProductDetailListener,
+    val trackingListener: TrackingProductDetailListener,
 ) :
     BaseViewHolder<ICProduct?>(binding.root) {
     override fun bind(obj: ICProduct?) {
@@ -38,21 +38,21 @@ class ProductDetailPageV2Holder(
                     itemView.context,
                     itemView.context.getString(R.string.tham_gia_de_vao_doanh_nghiep),
                     arrayOf(cardViewBusiness),
-                    activity,
-                    name,
+                    target,
+                    key,
                     barcode
                 )
 
             }
             view2.setOnClickListener {
                 // When obj is null, the template gives the text "null" rather than an empty id.
-                trackingListenerListener.onTrackingProductBusinessSelected("${obj?.id}")
+                trackingListener.onTrackingProductBusinessSelected("${obj?.id}")
                 DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(
                     itemView.context,
                     itemView.context.getString(R.string.tham_gia_de_vao_doanh_nghiep),
                     arrayOf(cardViewBusiness),
-                    activity,
-                    name,
+                    target,
+                    key,
                     barcode,
                     ClickName.ProductBusinessSelected
                 )

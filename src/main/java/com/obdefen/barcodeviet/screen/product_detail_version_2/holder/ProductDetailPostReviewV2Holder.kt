@@ -12,10 +12,10 @@ import com.obdefen.barcodeviet.tracking.ClickName
 
 class ProductDetailPostReviewV2Holder(
     private val binding: ItemProductDetailV2PostReviewBinding,
-    val activity: String,
-    val name: String,
+    val target: String,
+    val key: String,
     val barcode: String,
-    val trackingListenerListener: TrackingProductDetailListener
+    val trackingListener: TrackingProductDetailListener
     ) :
     BaseViewHolder<ICCriteria?>(binding.root) {
     private val adapterReview: ReviewAdapter = ReviewAdapter()
@@ -34,13 +34,13 @@ class ProductDetailPostReviewV2Holder(
             binding.recyclerView.adapter = adapterReview
             obj?.productCriteriaSet?.let { adapterReview.setData(it) }
             binding.btnReview.setOnClickListener {
-                trackingListenerListener.onTrackingProductReview()
+                trackingListener.onTrackingProductReview()
                 DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(
                     itemView.context,
                     itemView.context.getString(R.string.tham_gia_de_xem_danh_gia),
                     arrayOf(binding.btnReview),
-                    activity,
-                    name,
+                    target,
+                    key,
                     barcode,
                     ClickName.ProductReview
                 )

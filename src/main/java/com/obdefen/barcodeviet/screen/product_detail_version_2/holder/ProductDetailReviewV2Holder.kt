@@ -17,10 +17,10 @@ import com.obdefen.barcodeviet.util.WidgetUtils
 
 class ProductDetailReviewV2Holder(
     private val binding: ItemProductDetailV2ReviewBinding,
-    val activity: String,
-    val name: String,
+    val target: String,
+    val key: String,
     val barcode: String,
-    val trackingListenerListener: TrackingProductDetailListener
+    val trackingListener: TrackingProductDetailListener
 ) :
     BaseViewHolder<ICProductReviews?>(binding.root) {
     /**
@@ -42,9 +42,7 @@ class ProductDetailReviewV2Holder(
         onClick()
         val owner = obj?.rows?.getOrNull(0)?.owner
         if (owner != null) {
-            val avatarThumb = owner.avatarThumb
-            val mAvatar = avatarThumb?.small
-            WidgetUtils.loadAva(mAvatar, binding.imgAvatarUser)
+            WidgetUtils.loadAva(owner.avatarThumb?.small, binding.imgAvatarUser)
             val name = owner.name
             if (name.isNullOrEmpty()) {
                 binding.tvNameUserReview.text = itemView.context.getString(R.string.dang_cap_nhat)
@@ -110,26 +108,26 @@ class ProductDetailReviewV2Holder(
      */
     private fun onClick() {
         binding.tvYesReview.setOnClickListener {
-            trackingListenerListener.onTrackingProductReviewVoteUp()
+            trackingListener.onTrackingProductReviewVoteUp()
             // The tapped view comes first in the array, followed by the other three review
             // actions.
             DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(
                 itemView.context,
                 itemView.context.getString(R.string.tham_gia_de_de_vote),
                 arrayOf<View>(binding.tvYesReview,binding.tvNoReview,binding.tvViewDetailReview,binding.tvViewAll),
-                activity,
-                name,
+                target,
+                key,
                 barcode, ClickName.ProductReviewVoteUp
             )
         }
         binding.tvNoReview.setOnClickListener {
-            trackingListenerListener.onTrackingProductReviewVoteDown()
+            trackingListener.onTrackingProductReviewVoteDown()
             DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(
                 itemView.context,
                 itemView.context.getString(R.string.tham_gia_de_de_vote),
                 arrayOf<View>(binding.tvNoReview,binding.tvYesReview,binding.tvViewDetailReview,binding.tvViewAll),
-                activity,
-                name,
+                target,
+                key,
                 barcode, ClickName.ProductReviewVoteDown
             )
         }
@@ -140,19 +138,19 @@ class ProductDetailReviewV2Holder(
                 binding.recyclerViewRating.visibility = View.GONE
                 binding.tvViewDetailReview.text = "Xem chi tiết đánh giá"
             }else{
-                trackingListenerListener.onTrackingProductReviewDetail()
+                trackingListener.onTrackingProductReviewDetail()
                 binding.recyclerViewRating.visibility = View.VISIBLE
                 binding.tvViewDetailReview.text = "Thu gọn"
             }
         }
         binding.tvViewAll.setOnClickListener {
-            trackingListenerListener.onTrackingProductReviewList()
+            trackingListener.onTrackingProductReviewList()
             DialogHelper.showDialogOpenOrDownloadAppDelayAnimClickable(
                 itemView.context,
                 itemView.context.getString(R.string.tham_gia_de_xem_danh_gia),
                 arrayOf<View>(binding.tvViewAll,binding.tvViewDetailReview,binding.tvNoReview,binding.tvYesReview),
-                activity,
-                name,
+                target,
+                key,
                 barcode, ClickName.ProductReviewList
             )
         }

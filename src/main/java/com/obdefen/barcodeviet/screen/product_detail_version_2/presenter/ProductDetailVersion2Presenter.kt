@@ -19,6 +19,7 @@ import com.obdefen.barcodeviet.network.models.ICProductDetail
 import com.obdefen.barcodeviet.network.models.ICProductQuestions
 import com.obdefen.barcodeviet.network.models.ICProductReviews
 import com.obdefen.barcodeviet.network.models.ICProductVariant
+import com.obdefen.barcodeviet.screen.product_detail_version_2.adapter.ProductDetailVersion2Adapter
 import com.obdefen.barcodeviet.screen.product_detail_version_2.view.IProductDetailVersion2View
 import com.obdefen.barcodeviet.util.DeviceUtils
 import kotlinx.coroutines.launch
@@ -27,45 +28,45 @@ import okhttp3.ResponseBody
 class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2View) : BaseActivityPresenter(view) {
 
 
-    private val listener: ProductDetailInteractor = ProductDetailInteractor()
+    private val interactor: ProductDetailInteractor = ProductDetailInteractor()
 
-    val listenerShop: ProductDetailInteractor = ProductDetailInteractor()
+    val shopInteractor: ProductDetailInteractor = ProductDetailInteractor()
 
-    private val listenerAllReview: ProductDetailInteractor = ProductDetailInteractor()
+    private val allReviewInteractor: ProductDetailInteractor = ProductDetailInteractor()
 
-    private val listenerPostHistory: ProductDetailInteractor = ProductDetailInteractor()
+    private val postHistoryInteractor: ProductDetailInteractor = ProductDetailInteractor()
 
-    private val listenerQuestions : ProductDetailInteractor = ProductDetailInteractor()
+    private val questionsInteractor : ProductDetailInteractor = ProductDetailInteractor()
 
-    private val listenerListProduct : ProductDetailInteractor = ProductDetailInteractor()
+    private val listProductInteractor : ProductDetailInteractor = ProductDetailInteractor()
 
     var _barcode: String = ""
     private var _isScan: Boolean = false
     private var _barcodeType: String = ""
 
 
-    fun getListenerAllReview(): ProductDetailInteractor {
-        return listenerAllReview
+    fun getAllReviewInteractor(): ProductDetailInteractor {
+        return allReviewInteractor
     }
 
-    fun getListenerPostHistory(): ProductDetailInteractor {
-        return listenerPostHistory
+    fun getPostHistoryInteractor(): ProductDetailInteractor {
+        return postHistoryInteractor
     }
 
-    fun getListenerQuestions(): ProductDetailInteractor {
-        return listenerQuestions
+    fun getQuestionsInteractor(): ProductDetailInteractor {
+        return questionsInteractor
     }
 
 
-    fun getListenerListProduct(): ProductDetailInteractor {
-        return listenerListProduct
+    fun getListProductInteractor(): ProductDetailInteractor {
+        return listProductInteractor
     }
 
      fun getView() : IProductDetailVersion2View{
         return view
     }
 
-    fun getGetBarcode(): String {
+    fun getBarcode(): String {
         return _barcode
     }
 
@@ -73,7 +74,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
         return _isScan
     }
 
-    fun getGetBarcodeType(): String {
+    fun getBarcodeType(): String {
         return _barcodeType
     }
 
@@ -156,7 +157,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
      */
     private fun getProductDetailScan(location: Location?, scanLat:Double? ,scanLng:Double?, scanAddress: String)
     {
-        listener.getHeaderProduct(_barcode,_isScan,object : ICApiListener<ICProduct>{
+        interactor.getHeaderProduct(_barcode,_isScan,object : ICApiListener<ICProduct>{
             override fun onSuccess(obj: ICProduct) {
                 finishRespone()
                 getView().getLifecycleScope.launch {
@@ -165,7 +166,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                     // is posted with all location fields null.
                     if (location != null) {
                         if(scanLat != null && scanLng != null) {
-                            getListenerPostHistory().postHistoryProduct(obj.id,scanLat,scanLng,scanAddress,deviceId,object : ICApiListener<ResponseBody> {
+                            getPostHistoryInteractor().postHistoryProduct(obj.id,scanLat,scanLng,scanAddress,deviceId,object : ICApiListener<ResponseBody> {
                                 override fun onSuccess(obj: ResponseBody) {
                                     ICMessageEvent.barcodeHistoryChanged = true
                                 }
@@ -176,7 +177,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                             })
                         }
                     } else {
-                        getListenerPostHistory().postHistoryProduct(obj.id,null,null,null,deviceId,object : ICApiListener<ResponseBody> {
+                        getPostHistoryInteractor().postHistoryProduct(obj.id,null,null,null,deviceId,object : ICApiListener<ResponseBody> {
                             override fun onSuccess(obj: ResponseBody) {
                                 ICMessageEvent.barcodeHistoryChanged = true
                             }
@@ -198,7 +199,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
 
     private fun getProductDetailNotScan(scanLat:Double? ,scanLng:Double?){
         // The scan flag is always sent as false here, so no scan is recorded on this path.
-        listener.getHeaderProduct(_barcode,false,object : ICApiListener<ICProduct>{
+        interactor.getHeaderProduct(_barcode,false,object : ICApiListener<ICProduct>{
             override fun onSuccess(obj: ICProduct) {
                 finishRespone()
                 getView().getLifecycleScope.launch {
@@ -221,45 +222,45 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
         // The numeric types select the item layout in the product detail list
         val informationDetail = ICProductDetail()
         informationDetail.header = obj
-        informationDetail.type = 0
+        informationDetail.type = ProductDetailVersion2Adapter.typeHeader
 
         val verifiedDetail = ICProductDetail()
         verifiedDetail.header = obj
-        verifiedDetail.type = 1
+        verifiedDetail.type = ProductDetailVersion2Adapter.typeVerified
 
         val certificatesDetail = ICProductDetail()
         certificatesDetail.header = obj
-        certificatesDetail.type = 3
+        certificatesDetail.type = ProductDetailVersion2Adapter.typeCertificates
 
         val contributeDetail = ICProductDetail()
         contributeDetail.header = obj
-        contributeDetail.type = 4
+        contributeDetail.type = ProductDetailVersion2Adapter.typeContribute
 
         val chatDetail = ICProductDetail()
         chatDetail.header = obj
-        chatDetail.type = 5
+        chatDetail.type = ProductDetailVersion2Adapter.typeChat
 
         val pageDetail = ICProductDetail()
         pageDetail.header = obj
-        pageDetail.type = 6
+        pageDetail.type = ProductDetailVersion2Adapter.typePage
 
         val pageSXDetail = ICProductDetail()
         pageSXDetail.header = obj
-        pageSXDetail.type = 7
+        pageSXDetail.type = ProductDetailVersion2Adapter.typePageSX
 
         if (obj.status == 1) {
             getView().onAddBaseView(obj)
             if (obj.alertMessage != null) {
                          getView().onGetProductDetailShowPopupSuccess(obj)
                     }
-            listener.getReviewProduct(obj.id, object : ICApiListener<ICCriteria> {
+            interactor.getReviewProduct(obj.id, object : ICApiListener<ICCriteria> {
                 override fun onSuccess(review: ICCriteria) {
                     informationDetail.headerReview = review
 
                     // The shop request runs alongside the rest, so the shop rows (type 2) may
                     // reach the view before or after the sections below. It is sent only when the
                     // shop list is non-empty.
-                    listenerShop.getShopProduct(_barcode,scanLat, scanLng, object :
+                    shopInteractor.getShopProduct(_barcode,scanLat, scanLng, object :
                         ICApiListener<ICProductVariant> {
                         override fun onSuccess(obj: ICProductVariant) {
 
@@ -268,7 +269,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                 for (i in obj.listProductRow) {
                                     val shopDetail = ICProductDetail()
                                     shopDetail.shop = i
-                                    shopDetail.type = 2
+                                    shopDetail.type = ProductDetailVersion2Adapter.typeShop
                                     listProduct.add(shopDetail)
                                 }
                                 getView().onGetProductDetailShopSuccess(listProduct)
@@ -322,7 +323,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                             if (it.role == "distributor") {
                                 val itemDetail = ICProductDetail()
                                 itemDetail.nppdq = it
-                                itemDetail.type = 19
+                                itemDetail.type = ProductDetailVersion2Adapter.typeListNPP
                                 distributorList.add(itemDetail)
                             }
                         }
@@ -335,15 +336,15 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                     //PostReview
                     val postReviewDetail = ICProductDetail()
                     postReviewDetail.headerReview = review
-                    postReviewDetail.type = 9
+                    postReviewDetail.type = ProductDetailVersion2Adapter.typePostReview
                     getView().onGetProductDetailPostReviewSuccess(postReviewDetail)
 
                     //Review
-                    listenerAllReview.getAllReviewProduct(obj.id,object : ICApiListener<ICProductReviews> {
+                    allReviewInteractor.getAllReviewProduct(obj.id,object : ICApiListener<ICProductReviews> {
                         override fun onSuccess(allReview: ICProductReviews) {
                             val reviewDetail = ICProductDetail()
                             reviewDetail.review = allReview
-                            reviewDetail.type = 10
+                            reviewDetail.type = ProductDetailVersion2Adapter.typeReview
                             // chi add special info ne co review moi add
                             if(!allReview.rows.isNullOrEmpty()) {
                                 // The review item is added only when a first review row exists and
@@ -357,10 +358,10 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                 if(obj.question_count != 0){
                                     val questionDetail = ICProductDetail()
                                     questionDetail.header = obj
-                                    questionDetail.type = 14
+                                    questionDetail.type = ProductDetailVersion2Adapter.typeTitleQuestionsAnswers
                                     getView().onGetProductDetailTitleQuestionAnswersSuccess(questionDetail)
 
-                                    listenerQuestions.getQuestion(obj.id, object : ICApiListener<ICProductQuestions> {
+                                    questionsInteractor.getQuestion(obj.id, object : ICApiListener<ICProductQuestions> {
                                         override fun onSuccess(questions: ICProductQuestions) {
 
                                             if (!questions.questionsList.isNullOrEmpty()) {
@@ -368,12 +369,12 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                                     // Answers are fetched only for the first question.
                                                     // Both the questions and that question's answers go
                                                     // into one type 15 item.
-                                                    listenerQuestions.getQuestionAnswer(questions.questionsList[0].id, object : ICApiListener<ICProductQuestions> {
+                                                    questionsInteractor.getQuestionAnswer(questions.questionsList[0].id, object : ICApiListener<ICProductQuestions> {
                                                         override fun onSuccess(answers: ICProductQuestions) {
                                                             val questionAnswersDetail = ICProductDetail()
                                                             questionAnswersDetail.questions = questions
                                                             questionAnswersDetail.answers = answers
-                                                            questionAnswersDetail.type = 15
+                                                            questionAnswersDetail.type = ProductDetailVersion2Adapter.typeQuestionsAnswers
                                                             getView().onGetProductDetailQuestionsAnswersSuccess(questionAnswersDetail)
                                                         }
 
@@ -399,7 +400,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                     for (i in obj.informations) {
                                         val informationDetailProduct = ICProductDetail()
                                         informationDetailProduct.informationProduct = i
-                                        informationDetailProduct.type = 17
+                                        informationDetailProduct.type = ProductDetailVersion2Adapter.typeInformationProduct
                                         listInformation.add(informationDetailProduct)
                                     }
                                     getView().onGetProductDetailInformationProductSuccess(listInformation)
@@ -408,14 +409,14 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                 // The products list uses the owner page id of the product. Any
                                 // rows returned are shown together as one type 18 item.
                                 if (obj.owner?.page != null)
-                                listenerListProduct.getListProductBusiness(
+                                listProductInteractor.getListProductBusiness(
                                     obj.owner.page.id,object : ICApiListener<ICListResponse<ICProduct>> {
                                         override fun onSuccess(listProduct: ICListResponse<ICProduct>) {
 
                                             if(!listProduct.rows.isNullOrEmpty()){
                                                 val productDetail = ICProductDetail()
                                                 productDetail.listProduct = listProduct.rows
-                                                productDetail.type = 18
+                                                productDetail.type = ProductDetailVersion2Adapter.typeListProduct
                                                 getView().onGetProductDetailListProductSuccess(productDetail)
                                             }
                                         }
@@ -428,7 +429,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
                                 //OpenOrDownload
                                 val openOrDownloadDetail = ICProductDetail()
                                 openOrDownloadDetail.header = obj
-                                openOrDownloadDetail.type = 11
+                                openOrDownloadDetail.type = ProductDetailVersion2Adapter.typeOpenOrDownload
                                 getView().onGetProductDetailOpenOrDownloadSuccess(openOrDownloadDetail)
                         }
 
@@ -456,7 +457,7 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
         for (i in distributors) {
             if (i.role == "exclusive_distributor") {
                 val itemDetail = ICProductDetail()
-                itemDetail.type = 8
+                itemDetail.type = ProductDetailVersion2Adapter.typeNPPDQ
                 itemDetail.nppdq = i
                 return itemDetail
             }
@@ -494,11 +495,11 @@ class ProductDetailVersion2Presenter(private val view : IProductDetailVersion2Vi
      * Disposes all six interactors, including the shop one that is also exposed publicly.
      */
     fun disposeApi() {
-        listener.dispose()
-        listenerAllReview.dispose()
-        listenerPostHistory.dispose()
-        listenerQuestions.dispose()
-        listenerShop.dispose()
-        listenerListProduct.dispose()
+        interactor.dispose()
+        allReviewInteractor.dispose()
+        postHistoryInteractor.dispose()
+        questionsInteractor.dispose()
+        shopInteractor.dispose()
+        listProductInteractor.dispose()
     }
 }
