@@ -39,7 +39,7 @@ import retrofit2.http.QueryMap
 interface ICNetworkAPI {
 
     @GET("settings/client")
-    fun getGetClientSetting(): Observable<ICClientSetting>
+    fun getClientSetting(): Observable<ICClientSetting>
 
     @POST("users/login-device")
     fun loginDevice(@Body body: HashMap<String, String>): Observable<ICSessionData>

@@ -11,7 +11,7 @@ class SettingInteractor: BaseInteractor() {
      * Takes no parameters. The setting arrives only through the listener.
      */
     fun getClientSetting(listener: ICApiListener<ICClientSetting>) {
-        requestApi(ICNetworkClient.getApiClient().getGetClientSetting(), listener)
+        requestApi(ICNetworkClient.getApiClient().getClientSetting(), listener)
     }
 
 
