@@ -1,6 +1,7 @@
 package com.obdefen.barcodeviet.network.feature.product
 
 import com.obdefen.barcodeviet.base.interactor.BaseInteractor
+import com.obdefen.barcodeviet.network.base.APIConstants
 import com.obdefen.barcodeviet.network.base.ICApiListener
 import com.obdefen.barcodeviet.network.base.ICListResponse
 import com.obdefen.barcodeviet.network.base.ICNetworkClient
@@ -77,7 +78,7 @@ class ProductDetailInteractor: BaseInteractor() {
     fun getListProductBusiness(id: Long, listener: ICApiListener<ICListResponse<ICProduct>>){
         val params = HashMap<String, Any>()
         params["offset"] = 0
-        params["limit"] = 5
+        params["limit"] = APIConstants.LIMIT_5
         params["page_id"] = id
         params["empty_image"] = 0
         requestApi(ICNetworkClient.getApiClient().getListProduct(params), listener)
