@@ -9,8 +9,7 @@ class ShortMessageHolder(private val binding : ItemShortMessageBinding) : Recycl
 
     fun bind(icon : Int?, message : String, buttonID : Int? = null) {
         // A null icon falls back to the empty-notification drawable.
-        val i = icon ?: R.drawable.ic_empty_notifi_243x138
-        binding.imgIcon.setImageResource(i)
+        binding.imgIcon.setImageResource(icon ?: R.drawable.ic_empty_notifi_243x138)
         binding.txtMessage.text = message
         if (buttonID != null) {
             binding.btnTryAgain.setText(buttonID)
