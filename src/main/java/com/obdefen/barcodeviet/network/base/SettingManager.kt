@@ -12,7 +12,7 @@ object SettingManager {
     val clientSetting: ICClientSetting?
         get() = setting
 
-    fun setClientSetting(obj: ICClientSetting) {
-        setting = obj
+    fun setClientSetting(clientSetting: ICClientSetting) {
+        setting = clientSetting
     }
 }
