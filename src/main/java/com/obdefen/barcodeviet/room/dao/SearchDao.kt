@@ -9,7 +9,7 @@ import com.obdefen.barcodeviet.room.entity.ICSearch
 @Dao
 interface SearchDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertKey(obj: ICSearch)
+    fun insertKey(search: ICSearch)
 
     @Query("DELETE FROM search_table WHERE `key`=:key")
     fun deleteByKey(key: String?)

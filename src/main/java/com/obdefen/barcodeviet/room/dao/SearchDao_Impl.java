@@ -67,11 +67,11 @@ public final class SearchDao_Impl implements SearchDao {
   }
 
   @Override
-  public void insertKey(final ICSearch obj) {
+  public void insertKey(final ICSearch search) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfICSearch.insert(obj);
+      __insertionAdapterOfICSearch.insert(search);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
