@@ -48,7 +48,7 @@ class ShadowUnreachableGeocoder {
 }
 
 /**
- * Product detail (issue 5), opened as its callers open it; a tall window lets the list lay out every section.
+ * Product detail, opened as its callers open it; a tall window lets the list lay out every section.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h6000dp")
