@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.obdefen.barcodeviet.R
 import com.obdefen.barcodeviet.base.fragment.BaseFragment
 import com.obdefen.barcodeviet.base.model.ICMessageEvent
+import com.obdefen.barcodeviet.constant.Constant
 import com.obdefen.barcodeviet.databinding.FragmentQrCodeBinding
 import com.obdefen.barcodeviet.dialog.OpenAppiCheckDialog
 import com.obdefen.barcodeviet.helper.DialogHelper
@@ -91,19 +92,19 @@ class QrCodeFragment(
     override fun onGetDataError(errorCode: Int) {
         when(errorCode) {
             // no network connection
-            2 -> {
+            Constant.ERROR_INTERNET -> {
                 if (adapter.isNotEmpty()) {
                     showShortError(getString(R.string.khong_co_ket_noi_mang_vui_long_kiem_tra_va_thu_lai))
                 } else adapter.setErrorCode(errorCode)
             }
             // request failed
-            3 -> {
+            Constant.ERROR_UNKNOW -> {
                 if (adapter.isNotEmpty()) {
                     showShortError(getString(R.string.co_loi_xay_ra_vui_long_thu_lai))
                 } else adapter.setErrorCode(errorCode)
             }
             // no QR codes yet
-            4 -> {
+            Constant.ERROR_EMPTY -> {
                 if (adapter.isNotEmpty()) {
                     showShortError("Bạn chưa có mã QR nào")
                 } else adapter.setErrorCode(errorCode)
@@ -113,9 +114,9 @@ class QrCodeFragment(
 
     override fun onSetListDataSuccess(list: List<ICQrScan>) {
         initFirst = true
-        // An empty result is shown through the same state as code 4, "no QR codes yet".
+        // An empty result is shown through the same state as ERROR_EMPTY, "no QR codes yet".
         if (list.isNotEmpty()) adapter.setListData(list)
-        else adapter.setErrorCode(4)
+        else adapter.setErrorCode(Constant.ERROR_EMPTY)
     }
 
     override fun onGetShopVariantFail(position: Int, obj: ICShopVariantStamp?) {

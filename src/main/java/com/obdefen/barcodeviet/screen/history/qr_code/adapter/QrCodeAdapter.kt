@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.obdefen.barcodeviet.R
+import com.obdefen.barcodeviet.constant.Constant
 import com.obdefen.barcodeviet.databinding.ItemLoadMoreBinding
 import com.obdefen.barcodeviet.databinding.ItemMessageQrcodeBinding
 import com.obdefen.barcodeviet.databinding.ItemQrcodeHistoryBinding
@@ -602,18 +603,19 @@ class QrCodeAdapter(val view: IQrCodeView) : RecyclerView.Adapter<RecyclerView.V
     private inner class MessageHolder(private val binding: ItemMessageQrcodeBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(errorCode: Int) {
-            // 4 means no QR codes yet and 2 means no network. 3, and every other code including 0
-            // and 100, falls to the generic error text.
+            // ERROR_EMPTY means no QR codes yet and ERROR_INTERNET means no network.
+            // ERROR_UNKNOW, and every other code including 0 and 100, falls to the generic error
+            // text.
             binding.tvMessage.text = when (errorCode) {
-                4 -> {
+                Constant.ERROR_EMPTY -> {
                     "Bạn chưa có mã QR nào"
                 }
 
-                2 -> {
+                Constant.ERROR_INTERNET -> {
                     itemView.context.getString(R.string.khong_co_ket_noi_mang_vui_long_kiem_tra_va_thu_lai)
                 }
 
-                3 -> {
+                Constant.ERROR_UNKNOW -> {
                     itemView.context.getString(R.string.co_loi_xay_ra_vui_long_thu_lai)
                 }
 

@@ -2,6 +2,7 @@ package com.obdefen.barcodeviet.screen.history.qr_code.presenter
 
 import com.obdefen.barcodeviet.R
 import com.obdefen.barcodeviet.base.fragment.BaseFragmentPresenter
+import com.obdefen.barcodeviet.constant.Constant
 import com.obdefen.barcodeviet.helper.NetworkHelper
 import com.obdefen.barcodeviet.network.base.ICApiListener
 import com.obdefen.barcodeviet.network.base.ICBaseResponse
@@ -31,7 +32,7 @@ class QrCodePresenter(val view: IQrCodeView) : BaseFragmentPresenter(view) {
             }
 
             override fun onError(error: ICBaseResponse?) {
-                view.onGetDataError(4)
+                view.onGetDataError(Constant.ERROR_EMPTY)
             }
         })
     }
