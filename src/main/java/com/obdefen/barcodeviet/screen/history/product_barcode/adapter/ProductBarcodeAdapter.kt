@@ -18,6 +18,7 @@ import com.obdefen.barcodeviet.databinding.LayoutProductBarcodeMessageBinding
 import com.obdefen.barcodeviet.helper.AnimationButtonHelper
 import com.obdefen.barcodeviet.helper.DialogHelper
 import com.obdefen.barcodeviet.helper.TextHelper
+import com.obdefen.barcodeviet.network.base.APIConstants
 import com.obdefen.barcodeviet.network.models.ICHistory_Product
 import com.obdefen.barcodeviet.network.models.ICServiceShopVariant
 import com.obdefen.barcodeviet.screen.history.home.adapter.ServiceShopVariantAdapter
@@ -61,7 +62,7 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
     fun setListData(listData: List<ICHistory_Product>) {
         // A page of fewer than 10 items means no more pages, so no loading row is appended. For
         // example, 10 items give 11 rows and 7 items give 7.
-        this.isLoadMore = listData.size >= 10
+        this.isLoadMore = listData.size >= APIConstants.LIMIT_10
         // Re-arms onLoadMore so the next bind of the loading row asks for the following page.
         this.isLoading = false
         this.errorCode = ""
@@ -71,7 +72,7 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
     }
 
     fun addListData(listData: List<ICHistory_Product>) {
-        this.isLoadMore = listData.size >= 10
+        this.isLoadMore = listData.size >= APIConstants.LIMIT_10
         this.isLoading = false
         this.errorCode = ""
         this.listData.addAll(listData)

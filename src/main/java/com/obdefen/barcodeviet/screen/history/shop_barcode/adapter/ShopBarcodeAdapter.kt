@@ -16,6 +16,7 @@ import com.obdefen.barcodeviet.databinding.LayoutProductBarcodeMessageBinding
 import com.obdefen.barcodeviet.helper.DialogHelper
 import com.obdefen.barcodeviet.helper.SizeHelper
 import com.obdefen.barcodeviet.helper.TextHelper
+import com.obdefen.barcodeviet.network.base.APIConstants
 import com.obdefen.barcodeviet.network.models.ICHistory_Shop
 import com.obdefen.barcodeviet.screen.history.shop_barcode.view.IShopBarcodeView
 import com.obdefen.barcodeviet.util.WidgetUtils
@@ -40,7 +41,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
     fun setListData(list: List<ICHistory_Shop>) {
         // A page of fewer than 10 items ends paging, so no footer row is added after it. A page of
         // exactly 10 keeps the footer, and an empty next page ends paging.
-        isLoadMore = list.size >= 10
+        isLoadMore = list.size >= APIConstants.LIMIT_10
         isLoading = false
         errorCode = ""
         this.listData.clear()
@@ -49,7 +50,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
     }
 
     fun addListData(list: List<ICHistory_Shop>) {
-        isLoadMore = list.size >= 10
+        isLoadMore = list.size >= APIConstants.LIMIT_10
         isLoading = false
         errorCode = ""
         this.listData.addAll(list)
