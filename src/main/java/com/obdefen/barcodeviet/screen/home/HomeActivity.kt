@@ -122,7 +122,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), IHomeVi
             // data must be an Int tab index. A value other than 0..2 unchecks all tabs but leaves
             // the page unchanged.
             if (event.data != null && event.data is Int) {
-                selectTab(event.data as Int)
+                selectTab(event.data)
             }
         }
     }

@@ -180,11 +180,9 @@ class QrCodeFragment(
     override fun onClickItemMap(item: ICShopVariantStamp?) {
         // A missing shop or location shows a toast instead of opening the map.
         item?.shop?.location?.apply {
-            val lat = lat
-            val long = lon
             val intent = Intent(context, MapGoogleActivity::class.java)
             intent.putExtra("data_1", lat)
-            intent.putExtra("data_2", long)
+            intent.putExtra("data_2", lon)
             startActivity(intent)
         } ?: showShortError("Vị trí của shop đang được cập nhật")
     }

@@ -421,8 +421,7 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
                 // of holding deletes the row. UP or CANCEL before then removes both runnables and
                 // hides the icons.
                 itemView.setOnTouchListener { v, event ->
-                    val action = event.action
-                    when (action) {
+                    when (event.action) {
                         MotionEvent.ACTION_DOWN -> if (!isHold) {
                             isHold = true
                             handler.postDelayed(runnableShow, 500)

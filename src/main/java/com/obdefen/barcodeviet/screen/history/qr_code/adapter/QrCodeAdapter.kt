@@ -90,7 +90,6 @@ class QrCodeAdapter(val view: IQrCodeView) : RecyclerView.Adapter<RecyclerView.V
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        LayoutInflater.from(parent.context)
         return when {
             viewType == itemType -> {
                 val holderBinding = ItemQrcodeHistoryBinding.inflate(
@@ -149,13 +148,11 @@ class QrCodeAdapter(val view: IQrCodeView) : RecyclerView.Adapter<RecyclerView.V
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when {
             holder is ViewHolder -> {
-                val scan = listData[position]
-                holder.bind(scan)
+                holder.bind(listData[position])
             }
 
             holder is QrViewHolder -> {
-                val scan = listData[position]
-                holder.bind(scan)
+                holder.bind(listData[position])
             }
 
             holder is MessageHolder -> {

@@ -161,11 +161,10 @@ class ProductShopAdapter(
     override fun getItemCount(): Int = listData.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = listData[position]
         // Once addItem has run, every bind plays the slide-in, including rows rebound while
         // scrolling, until setListData resets the flag.
         if (isAnimation) holder.addAnimation(holder.itemView)
-        holder.bind(item)
+        holder.bind(listData[position])
 
     }
 }

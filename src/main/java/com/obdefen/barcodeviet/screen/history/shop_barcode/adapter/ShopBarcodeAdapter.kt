@@ -138,8 +138,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
-            val data = listData[position]
-            holder.bind(data)
+            holder.bind(listData[position])
         } else if (holder is LoadHolder) {
             holder.bind()
             // Binding the footer is what asks for the next page. isLoading stays true until
@@ -189,8 +188,8 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
             }
 
 
-            binding.rcvProductShop?.layoutManager = LinearLayoutManager(itemView.context)
-            binding.rcvProductShop?.adapter = productshopAdapter
+            binding.rcvProductShop.layoutManager = LinearLayoutManager(itemView.context)
+            binding.rcvProductShop.adapter = productshopAdapter
 
             // Views are recycled, so both branches set every expand-related view. A collapsed row
             // gets height 0 and no products, so it never keeps another row's open list.
