@@ -163,10 +163,10 @@ class QrCodeFragment(
         // The "http" prefix also matches "https". Such content opens in WebViewActivity with
         // data_2 = 1, and anything else goes to QrResultActivity.
         if (item.noidungQr?.startsWith("http") == true || item.noidungQr?.startsWith("https") == true) {
-            val it = Intent(context, WebViewActivity::class.java)
-            it.putExtra("data_1", item.noidungQr)
-            it.putExtra("data_2", 1)
-            startActivity(it)
+            val intent = Intent(context, WebViewActivity::class.java)
+            intent.putExtra("data_1", item.noidungQr)
+            intent.putExtra("data_2", 1)
+            startActivity(intent)
         } else {
             val intent = Intent(context, QrResultActivity::class.java)
             val data = hashMapOf<String, String>()

@@ -163,7 +163,7 @@ class ShopBarcodeFragment : BaseFragment<ShopBarcodePresenter, FragmentBarcodeSh
         startActivityForResult(intent, requestData)
     }
 
-    override fun onCLickAddToCart(item: ICProduct) {
+    override fun onClickAddToCart(item: ICProduct) {
         // Items without item_id do nothing on add-to-cart.
         item.item_id?.let {
             presenter.getSingleShopVariant(it)

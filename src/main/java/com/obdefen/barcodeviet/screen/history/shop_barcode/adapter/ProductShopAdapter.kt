@@ -25,7 +25,7 @@ class ProductShopAdapter(
     /**
      * Returns the adapter's own list rather than a copy, so it reflects later changes.
      */
-    fun getGetListData(): List<ICProduct> {
+    fun getListData(): List<ICProduct> {
         return listData
     }
 
@@ -106,7 +106,7 @@ class ProductShopAdapter(
             }
 
             binding.tvAddToCart.setOnClickListener {
-                view.onCLickAddToCart(item)
+                view.onClickAddToCart(item)
                 binding.tvAddToCart.isClickable = false
                 AnimationButtonHelper.animationButton(it.context, binding.tvAddToCart)
                 // Blocking clicks for the 150 ms of the press animation stops repeated taps from

@@ -166,7 +166,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
         fun bind(item: ICHistory_Shop) {
             // A new product adapter is made on each bind, so products are only shown when this row
             // is the open one.
-            val productshopAdapter = ProductShopAdapter(viewCallback, item.is_offline)
+            val productShopAdapter = ProductShopAdapter(viewCallback, item.is_offline)
             // value.toString() gives "null" for a null value, so this test passes then. The inner
             // null check is what hides the map button in that case.
             if (item.distance != null && item.distance?.value.toString().isNotEmpty()) {
@@ -189,12 +189,12 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
 
 
             binding.rcvProductShop.layoutManager = LinearLayoutManager(itemView.context)
-            binding.rcvProductShop.adapter = productshopAdapter
+            binding.rcvProductShop.adapter = productShopAdapter
 
             // Views are recycled, so both branches set every expand-related view. A collapsed row
             // gets height 0 and no products, so it never keeps another row's open list.
             if (expandPosition == adapterPosition) {
-                productshopAdapter.setListData(item.products)
+                productShopAdapter.setListData(item.products)
                 binding.tvCountProduct.visibility = View.INVISIBLE
                 binding.tvAllProductShop.visibility = View.INVISIBLE
                 binding.expandButton.text = "Thu gọn"
@@ -208,7 +208,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.rcvProductShop.layoutParams = params
             } else {
-                productshopAdapter.clearData()
+                productShopAdapter.clearData()
                 binding.tvCountProduct.visibility = View.VISIBLE
                 binding.tvAllProductShop.visibility = View.INVISIBLE
                 binding.expandButton.text = "Xem thêm"
@@ -245,23 +245,23 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
                                 0,
                                 300L,
                                 object : Animator.AnimatorListener {
-                                    override fun onAnimationStart(p0: Animator?) {
+                                    override fun onAnimationStart(animation: Animator?) {
 
                                     }
 
                                     // The list is cleared and expandPosition reset only after the
                                     // 300 ms collapse ends. During the animation this row still
                                     // counts as open; a row opened meanwhile stays the open one.
-                                    override fun onAnimationEnd(p0: Animator?) {
-                                        productshopAdapter.clearData()
+                                    override fun onAnimationEnd(animation: Animator?) {
+                                        productShopAdapter.clearData()
                                         if (expandPosition == adapterPosition) expandPosition = -1
                                     }
 
-                                    override fun onAnimationCancel(p0: Animator?) {
+                                    override fun onAnimationCancel(animation: Animator?) {
 
                                     }
 
-                                    override fun onAnimationRepeat(p0: Animator?) {
+                                    override fun onAnimationRepeat(animation: Animator?) {
 
                                     }
 
@@ -273,7 +273,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
                             if (expandPosition != -1) {
                                 viewCallback.onUnExpandItem(expandPosition)
                             }
-                            productshopAdapter.setListData(lsProductShop)
+                            productShopAdapter.setListData(lsProductShop)
                             // The target height is 120 dp per product. For example, 3 products
                             // animate from 0 to 3 * dpToPx(120).
                             WidgetUtils.changeViewHeight(

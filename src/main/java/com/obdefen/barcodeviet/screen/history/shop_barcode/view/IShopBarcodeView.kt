@@ -21,6 +21,6 @@ interface IShopBarcodeView : BaseFragmentView {
     fun onLoadMore()
     fun onClickGoToProductDetail(item: ICProduct)
     fun onClickGoToShopDetail(item: ICHistory_Shop)
-    fun onCLickAddToCart(item: ICProduct)
+    fun onClickAddToCart(item: ICProduct)
     fun onGetSingleShopVariantSuccess(item: ICShopVariant)
 }
