@@ -134,7 +134,7 @@ class ProductBarcodeFragment: BaseFragment<ProductBarcodePresenter, FragmentBarc
     }
 
     override fun onGetDataError(errorMessage: String) {
-        adapter?.setErrorCode(errorMessage)
+        adapter?.setErrorMessage(errorMessage)
     }
 
     override fun onLoadMore() {

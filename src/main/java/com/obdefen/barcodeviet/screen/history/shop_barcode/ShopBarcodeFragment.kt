@@ -105,7 +105,7 @@ class ShopBarcodeFragment : BaseFragment<ShopBarcodePresenter, FragmentBarcodeSh
     }
 
     override fun onGetDataError(errorMessage: String) {
-        adapter?.setErrorCode(errorMessage)
+        adapter?.setErrorMessage(errorMessage)
     }
 
     override fun onLoadMore() {
@@ -118,10 +118,10 @@ class ShopBarcodeFragment : BaseFragment<ShopBarcodePresenter, FragmentBarcodeSh
                     true
                 )
             } else {
-                adapter?.setErrorCode(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
+                adapter?.setErrorMessage(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
             }
         }?.addOnFailureListener {
-            adapter?.setErrorCode(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
+            adapter?.setErrorMessage(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
         }
     }
 
@@ -130,10 +130,10 @@ class ShopBarcodeFragment : BaseFragment<ShopBarcodePresenter, FragmentBarcodeSh
             if (location != null) {
                 presenter.getListShop(lat ?: location.latitude.toString(), longitude ?: location.longitude.toString())
             } else {
-                adapter?.setErrorCode(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
+                adapter?.setErrorMessage(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
             }
         }?.addOnFailureListener {
-            adapter?.setErrorCode(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
+            adapter?.setErrorMessage(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
         }
     }
 
@@ -238,12 +238,12 @@ class ShopBarcodeFragment : BaseFragment<ShopBarcodePresenter, FragmentBarcodeSh
                     location.longitude.toString()
                 )
             } else {
-                adapter?.setErrorCode(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
+                adapter?.setErrorMessage(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
             }
         }?.addOnFailureListener {
-            adapter?.setErrorCode(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
+            adapter?.setErrorMessage(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
         }?.addOnCanceledListener {
-            adapter?.setErrorCode(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
+            adapter?.setErrorMessage(getString(R.string.khong_lay_duoc_vi_tri_cua_ban_vui_long_thu_lai))
         }
     }
 

@@ -36,7 +36,7 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
 
     private var isLoading = true // kiểm tra loadmore  true : ko loadmore dc
 
-    private var errorCode = "" //  nội dung message
+    private var errorMessage = "" //  nội dung message
 
     // header
     private val headerType = 0
@@ -65,7 +65,7 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
         this.isLoadMore = listData.size >= APIConstants.LIMIT_10
         // Re-arms onLoadMore so the next bind of the loading row asks for the following page.
         this.isLoading = false
-        this.errorCode = ""
+        this.errorMessage = ""
         this.listData.clear()
         this.listData.addAll(listData)
         notifyDataSetChanged()
@@ -74,7 +74,7 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
     fun addListData(listData: List<ICHistory_Product>) {
         this.isLoadMore = listData.size >= APIConstants.LIMIT_10
         this.isLoading = false
-        this.errorCode = ""
+        this.errorMessage = ""
         this.listData.addAll(listData)
         notifyDataSetChanged()
     }
@@ -84,7 +84,7 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
      */
     fun showLoading() {
         listData.clear()
-        errorCode = ""
+        errorMessage = ""
         isLoadMore = true
         isLoading = true
         notifyDataSetChanged()
@@ -93,9 +93,9 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
     /**
      * With the list cleared and isLoadMore false, the only row is the message carrying this text.
      */
-    fun setErrorCode(errorCode: String) {
+    fun setErrorMessage(errorMessage: String) {
         listData.clear()
-        this.errorCode = errorCode
+        this.errorMessage = errorMessage
         isLoadMore = false
         notifyDataSetChanged()
     }
@@ -192,7 +192,7 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
                 }
             }
             is MessageHolder -> {
-                holder.bind(errorCode)
+                holder.bind(errorMessage)
 
                 // Tapping the message row asks the view to reload from scratch.
                 holder.itemView.setOnClickListener {
@@ -520,11 +520,11 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
 
     class MessageHolder(private val binding: LayoutProductBarcodeMessageBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(errorCode: String) {
+        fun bind(errorMessage: String) {
             with(binding) {
-                // An empty errorCode falls back to the default "no products" text.
-                txtMessage.text = if (errorCode.isNotEmpty()) {
-                    errorCode
+                // An empty errorMessage falls back to the default "no products" text.
+                txtMessage.text = if (errorMessage.isNotEmpty()) {
+                    errorMessage
                 } else {
                     itemView.context.getString(R.string.khong_co_san_pham_nao)
                 }

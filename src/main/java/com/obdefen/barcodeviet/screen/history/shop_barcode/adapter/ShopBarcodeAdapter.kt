@@ -26,7 +26,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
     private val itemType = 1
     private val loadType = 2
     private val showType = 3
-    private var errorCode: String = ""
+    private var errorMessage: String = ""
     val listData: MutableList<ICHistory_Shop> = mutableListOf()
     private var isLoadMore = true
     private var isLoading = true
@@ -43,7 +43,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
         // exactly 10 keeps the footer, and an empty next page ends paging.
         isLoadMore = list.size >= APIConstants.LIMIT_10
         isLoading = false
-        errorCode = ""
+        errorMessage = ""
         this.listData.clear()
         this.listData.addAll(list)
         notifyDataSetChanged()
@@ -52,7 +52,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
     fun addListData(list: List<ICHistory_Shop>) {
         isLoadMore = list.size >= APIConstants.LIMIT_10
         isLoading = false
-        errorCode = ""
+        errorMessage = ""
         this.listData.addAll(list)
         notifyDataSetChanged()
     }
@@ -63,7 +63,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
      */
     fun showLoading() {
         listData.clear()
-        errorCode = ""
+        errorMessage = ""
         isLoadMore = true
         isLoading = true
         notifyDataSetChanged()
@@ -73,9 +73,9 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
      * The list is emptied and paging stops, so the single message row shows this text. An empty
      * error falls back to the default message.
      */
-    fun setErrorCode(error: String) {
+    fun setErrorMessage(error: String) {
         listData.clear()
-        errorCode = error
+        errorMessage = error
         isLoadMore = false
         notifyDataSetChanged()
     }
@@ -119,7 +119,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
 
     /**
      * With no data, isLoadMore chooses the row: true (from showLoading) gives the spinner, false
-     * (from setErrorCode or a short first page) gives the message.
+     * (from setErrorMessage or a short first page) gives the message.
      */
     override fun getItemViewType(position: Int): Int {
         return if (listData.size > 0) {
@@ -149,7 +149,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
                 isLoading = true
             }
         } else if (holder is MessageHolder) {
-            holder.bind(errorCode)
+            holder.bind(errorMessage)
             // Tapping the message row asks the view for a refresh, which covers both the error
             // case and the empty case.
             holder.itemView.setOnClickListener {
@@ -373,9 +373,9 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
 
     class MessageHolder(private val binding: LayoutProductBarcodeMessageBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(errorCode: String) {
-            binding.txtMessage.text = if (errorCode.isNotEmpty()) {
-                errorCode
+        fun bind(errorMessage: String) {
+            binding.txtMessage.text = if (errorMessage.isNotEmpty()) {
+                errorMessage
             } else {
                 itemView.context.getString(R.string.khong_tim_thay_cua_hang_nao_gan_ban)
             }
