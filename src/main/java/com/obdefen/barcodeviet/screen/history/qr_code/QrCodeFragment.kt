@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.obdefen.barcodeviet.R
 import com.obdefen.barcodeviet.base.fragment.BaseFragment
 import com.obdefen.barcodeviet.base.model.ICMessageEvent
+import com.obdefen.barcodeviet.constant.Constant
 import com.obdefen.barcodeviet.databinding.FragmentQrCodeBinding
 import com.obdefen.barcodeviet.dialog.OpenAppiCheckDialog
 import com.obdefen.barcodeviet.helper.DialogHelper
@@ -91,19 +92,19 @@ class QrCodeFragment(
     override fun onGetDataError(errorCode: Int) {
         when(errorCode) {
             // no network connection
-            2 -> {
+            Constant.ERROR_INTERNET -> {
                 if (adapter.isNotEmpty()) {
                     showShortError(getString(R.string.khong_co_ket_noi_mang_vui_long_kiem_tra_va_thu_lai))
                 } else adapter.setErrorCode(errorCode)
             }
             // request failed
-            3 -> {
+            Constant.ERROR_UNKNOW -> {
                 if (adapter.isNotEmpty()) {
                     showShortError(getString(R.string.co_loi_xay_ra_vui_long_thu_lai))
                 } else adapter.setErrorCode(errorCode)
             }
             // no QR codes yet
-            4 -> {
+            Constant.ERROR_EMPTY -> {
                 if (adapter.isNotEmpty()) {
                     showShortError("Bạn chưa có mã QR nào")
                 } else adapter.setErrorCode(errorCode)
@@ -113,9 +114,9 @@ class QrCodeFragment(
 
     override fun onSetListDataSuccess(list: List<ICQrScan>) {
         initFirst = true
-        // An empty result is shown through the same state as code 4, "no QR codes yet".
+        // An empty result is shown through the same state as ERROR_EMPTY, "no QR codes yet".
         if (list.isNotEmpty()) adapter.setListData(list)
-        else adapter.setErrorCode(4)
+        else adapter.setErrorCode(Constant.ERROR_EMPTY)
     }
 
     override fun onGetShopVariantFail(position: Int, obj: ICShopVariantStamp?) {
@@ -162,10 +163,10 @@ class QrCodeFragment(
         // The "http" prefix also matches "https". Such content opens in WebViewActivity with
         // data_2 = 1, and anything else goes to QrResultActivity.
         if (item.noidungQr?.startsWith("http") == true || item.noidungQr?.startsWith("https") == true) {
-            val it = Intent(context, WebViewActivity::class.java)
-            it.putExtra("data_1", item.noidungQr)
-            it.putExtra("data_2", 1)
-            startActivity(it)
+            val intent = Intent(context, WebViewActivity::class.java)
+            intent.putExtra("data_1", item.noidungQr)
+            intent.putExtra("data_2", 1)
+            startActivity(intent)
         } else {
             val intent = Intent(context, QrResultActivity::class.java)
             val data = hashMapOf<String, String>()
@@ -179,11 +180,9 @@ class QrCodeFragment(
     override fun onClickItemMap(item: ICShopVariantStamp?) {
         // A missing shop or location shows a toast instead of opening the map.
         item?.shop?.location?.apply {
-            val lat = lat
-            val long = lon
             val intent = Intent(context, MapGoogleActivity::class.java)
             intent.putExtra("data_1", lat)
-            intent.putExtra("data_2", long)
+            intent.putExtra("data_2", lon)
             startActivity(intent)
         } ?: showShortError("Vị trí của shop đang được cập nhật")
     }

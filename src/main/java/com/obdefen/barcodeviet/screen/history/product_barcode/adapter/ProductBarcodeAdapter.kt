@@ -18,6 +18,7 @@ import com.obdefen.barcodeviet.databinding.LayoutProductBarcodeMessageBinding
 import com.obdefen.barcodeviet.helper.AnimationButtonHelper
 import com.obdefen.barcodeviet.helper.DialogHelper
 import com.obdefen.barcodeviet.helper.TextHelper
+import com.obdefen.barcodeviet.network.base.APIConstants
 import com.obdefen.barcodeviet.network.models.ICHistory_Product
 import com.obdefen.barcodeviet.network.models.ICServiceShopVariant
 import com.obdefen.barcodeviet.screen.history.home.adapter.ServiceShopVariantAdapter
@@ -35,7 +36,7 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
 
     private var isLoading = true // kiểm tra loadmore  true : ko loadmore dc
 
-    private var errorCode = "" //  nội dung message
+    private var errorMessage = "" //  nội dung message
 
     // header
     private val headerType = 0
@@ -61,19 +62,19 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
     fun setListData(listData: List<ICHistory_Product>) {
         // A page of fewer than 10 items means no more pages, so no loading row is appended. For
         // example, 10 items give 11 rows and 7 items give 7.
-        this.isLoadMore = listData.size >= 10
+        this.isLoadMore = listData.size >= APIConstants.LIMIT_10
         // Re-arms onLoadMore so the next bind of the loading row asks for the following page.
         this.isLoading = false
-        this.errorCode = ""
+        this.errorMessage = ""
         this.listData.clear()
         this.listData.addAll(listData)
         notifyDataSetChanged()
     }
 
     fun addListData(listData: List<ICHistory_Product>) {
-        this.isLoadMore = listData.size >= 10
+        this.isLoadMore = listData.size >= APIConstants.LIMIT_10
         this.isLoading = false
-        this.errorCode = ""
+        this.errorMessage = ""
         this.listData.addAll(listData)
         notifyDataSetChanged()
     }
@@ -83,7 +84,7 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
      */
     fun showLoading() {
         listData.clear()
-        errorCode = ""
+        errorMessage = ""
         isLoadMore = true
         isLoading = true
         notifyDataSetChanged()
@@ -92,9 +93,9 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
     /**
      * With the list cleared and isLoadMore false, the only row is the message carrying this text.
      */
-    fun setErrorCode(errorCode: String) {
+    fun setErrorMessage(errorMessage: String) {
         listData.clear()
-        this.errorCode = errorCode
+        this.errorMessage = errorMessage
         isLoadMore = false
         notifyDataSetChanged()
     }
@@ -191,7 +192,7 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
                 }
             }
             is MessageHolder -> {
-                holder.bind(errorCode)
+                holder.bind(errorMessage)
 
                 // Tapping the message row asks the view to reload from scratch.
                 holder.itemView.setOnClickListener {
@@ -420,8 +421,7 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
                 // of holding deletes the row. UP or CANCEL before then removes both runnables and
                 // hides the icons.
                 itemView.setOnTouchListener { v, event ->
-                    val action = event.action
-                    when (action) {
+                    when (event.action) {
                         MotionEvent.ACTION_DOWN -> if (!isHold) {
                             isHold = true
                             handler.postDelayed(runnableShow, 500)
@@ -520,11 +520,11 @@ class ProductBarcodeAdapter(val view: IProductBarcodeView) :
 
     class MessageHolder(private val binding: LayoutProductBarcodeMessageBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(errorCode: String) {
+        fun bind(errorMessage: String) {
             with(binding) {
-                // An empty errorCode falls back to the default "no products" text.
-                txtMessage.text = if (errorCode.isNotEmpty()) {
-                    errorCode
+                // An empty errorMessage falls back to the default "no products" text.
+                txtMessage.text = if (errorMessage.isNotEmpty()) {
+                    errorMessage
                 } else {
                     itemView.context.getString(R.string.khong_co_san_pham_nao)
                 }

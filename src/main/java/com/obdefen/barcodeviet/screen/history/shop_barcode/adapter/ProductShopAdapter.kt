@@ -25,7 +25,7 @@ class ProductShopAdapter(
     /**
      * Returns the adapter's own list rather than a copy, so it reflects later changes.
      */
-    fun getGetListData(): List<ICProduct> {
+    fun getListData(): List<ICProduct> {
         return listData
     }
 
@@ -106,7 +106,7 @@ class ProductShopAdapter(
             }
 
             binding.tvAddToCart.setOnClickListener {
-                view.onCLickAddToCart(item)
+                view.onClickAddToCart(item)
                 binding.tvAddToCart.isClickable = false
                 AnimationButtonHelper.animationButton(it.context, binding.tvAddToCart)
                 // Blocking clicks for the 150 ms of the press animation stops repeated taps from
@@ -161,11 +161,10 @@ class ProductShopAdapter(
     override fun getItemCount(): Int = listData.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = listData[position]
         // Once addItem has run, every bind plays the slide-in, including rows rebound while
         // scrolling, until setListData resets the flag.
         if (isAnimation) holder.addAnimation(holder.itemView)
-        holder.bind(item)
+        holder.bind(listData[position])
 
     }
 }

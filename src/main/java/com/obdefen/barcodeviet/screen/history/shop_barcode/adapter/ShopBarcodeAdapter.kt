@@ -16,6 +16,7 @@ import com.obdefen.barcodeviet.databinding.LayoutProductBarcodeMessageBinding
 import com.obdefen.barcodeviet.helper.DialogHelper
 import com.obdefen.barcodeviet.helper.SizeHelper
 import com.obdefen.barcodeviet.helper.TextHelper
+import com.obdefen.barcodeviet.network.base.APIConstants
 import com.obdefen.barcodeviet.network.models.ICHistory_Shop
 import com.obdefen.barcodeviet.screen.history.shop_barcode.view.IShopBarcodeView
 import com.obdefen.barcodeviet.util.WidgetUtils
@@ -25,7 +26,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
     private val itemType = 1
     private val loadType = 2
     private val showType = 3
-    private var errorCode: String = ""
+    private var errorMessage: String = ""
     val listData: MutableList<ICHistory_Shop> = mutableListOf()
     private var isLoadMore = true
     private var isLoading = true
@@ -40,18 +41,18 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
     fun setListData(list: List<ICHistory_Shop>) {
         // A page of fewer than 10 items ends paging, so no footer row is added after it. A page of
         // exactly 10 keeps the footer, and an empty next page ends paging.
-        isLoadMore = list.size >= 10
+        isLoadMore = list.size >= APIConstants.LIMIT_10
         isLoading = false
-        errorCode = ""
+        errorMessage = ""
         this.listData.clear()
         this.listData.addAll(list)
         notifyDataSetChanged()
     }
 
     fun addListData(list: List<ICHistory_Shop>) {
-        isLoadMore = list.size >= 10
+        isLoadMore = list.size >= APIConstants.LIMIT_10
         isLoading = false
-        errorCode = ""
+        errorMessage = ""
         this.listData.addAll(list)
         notifyDataSetChanged()
     }
@@ -62,7 +63,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
      */
     fun showLoading() {
         listData.clear()
-        errorCode = ""
+        errorMessage = ""
         isLoadMore = true
         isLoading = true
         notifyDataSetChanged()
@@ -72,9 +73,9 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
      * The list is emptied and paging stops, so the single message row shows this text. An empty
      * error falls back to the default message.
      */
-    fun setErrorCode(error: String) {
+    fun setErrorMessage(error: String) {
         listData.clear()
-        errorCode = error
+        errorMessage = error
         isLoadMore = false
         notifyDataSetChanged()
     }
@@ -118,7 +119,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
 
     /**
      * With no data, isLoadMore chooses the row: true (from showLoading) gives the spinner, false
-     * (from setErrorCode or a short first page) gives the message.
+     * (from setErrorMessage or a short first page) gives the message.
      */
     override fun getItemViewType(position: Int): Int {
         return if (listData.size > 0) {
@@ -137,8 +138,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
-            val data = listData[position]
-            holder.bind(data)
+            holder.bind(listData[position])
         } else if (holder is LoadHolder) {
             holder.bind()
             // Binding the footer is what asks for the next page. isLoading stays true until
@@ -149,7 +149,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
                 isLoading = true
             }
         } else if (holder is MessageHolder) {
-            holder.bind(errorCode)
+            holder.bind(errorMessage)
             // Tapping the message row asks the view for a refresh, which covers both the error
             // case and the empty case.
             holder.itemView.setOnClickListener {
@@ -166,7 +166,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
         fun bind(item: ICHistory_Shop) {
             // A new product adapter is made on each bind, so products are only shown when this row
             // is the open one.
-            val productshopAdapter = ProductShopAdapter(viewCallback, item.is_offline)
+            val productShopAdapter = ProductShopAdapter(viewCallback, item.is_offline)
             // value.toString() gives "null" for a null value, so this test passes then. The inner
             // null check is what hides the map button in that case.
             if (item.distance != null && item.distance?.value.toString().isNotEmpty()) {
@@ -188,13 +188,13 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
             }
 
 
-            binding.rcvProductShop?.layoutManager = LinearLayoutManager(itemView.context)
-            binding.rcvProductShop?.adapter = productshopAdapter
+            binding.rcvProductShop.layoutManager = LinearLayoutManager(itemView.context)
+            binding.rcvProductShop.adapter = productShopAdapter
 
             // Views are recycled, so both branches set every expand-related view. A collapsed row
             // gets height 0 and no products, so it never keeps another row's open list.
             if (expandPosition == adapterPosition) {
-                productshopAdapter.setListData(item.products)
+                productShopAdapter.setListData(item.products)
                 binding.tvCountProduct.visibility = View.INVISIBLE
                 binding.tvAllProductShop.visibility = View.INVISIBLE
                 binding.expandButton.text = "Thu gọn"
@@ -208,7 +208,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.rcvProductShop.layoutParams = params
             } else {
-                productshopAdapter.clearData()
+                productShopAdapter.clearData()
                 binding.tvCountProduct.visibility = View.VISIBLE
                 binding.tvAllProductShop.visibility = View.INVISIBLE
                 binding.expandButton.text = "Xem thêm"
@@ -245,23 +245,23 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
                                 0,
                                 300L,
                                 object : Animator.AnimatorListener {
-                                    override fun onAnimationStart(p0: Animator?) {
+                                    override fun onAnimationStart(animation: Animator?) {
 
                                     }
 
                                     // The list is cleared and expandPosition reset only after the
                                     // 300 ms collapse ends. During the animation this row still
                                     // counts as open; a row opened meanwhile stays the open one.
-                                    override fun onAnimationEnd(p0: Animator?) {
-                                        productshopAdapter.clearData()
+                                    override fun onAnimationEnd(animation: Animator?) {
+                                        productShopAdapter.clearData()
                                         if (expandPosition == adapterPosition) expandPosition = -1
                                     }
 
-                                    override fun onAnimationCancel(p0: Animator?) {
+                                    override fun onAnimationCancel(animation: Animator?) {
 
                                     }
 
-                                    override fun onAnimationRepeat(p0: Animator?) {
+                                    override fun onAnimationRepeat(animation: Animator?) {
 
                                     }
 
@@ -273,7 +273,7 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
                             if (expandPosition != -1) {
                                 viewCallback.onUnExpandItem(expandPosition)
                             }
-                            productshopAdapter.setListData(lsProductShop)
+                            productShopAdapter.setListData(lsProductShop)
                             // The target height is 120 dp per product. For example, 3 products
                             // animate from 0 to 3 * dpToPx(120).
                             WidgetUtils.changeViewHeight(
@@ -373,9 +373,9 @@ class ShopBarcodeAdapter(val viewCallback: IShopBarcodeView) :
 
     class MessageHolder(private val binding: LayoutProductBarcodeMessageBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(errorCode: String) {
-            binding.txtMessage.text = if (errorCode.isNotEmpty()) {
-                errorCode
+        fun bind(errorMessage: String) {
+            binding.txtMessage.text = if (errorMessage.isNotEmpty()) {
+                errorMessage
             } else {
                 itemView.context.getString(R.string.khong_tim_thay_cua_hang_nao_gan_ban)
             }
