@@ -31,11 +31,11 @@ abstract class BaseActivity<P : BaseActivityPresenter, VB : ViewBinding> : AppCo
         get() = _binding
     /**
      * Runs while the base class is constructed, before subclass fields and before onCreate.
-     * getGetPresenter must not read subclass properties, the binding or views.
+     * createPresenter must not read subclass properties, the binding or views.
      */
-    val presenter: P = getGetPresenter()
+    val presenter: P = createPresenter()
 
-    protected abstract fun getGetPresenter(): P
+    protected abstract fun createPresenter(): P
     protected abstract fun inflaterLayout(layoutInflater: LayoutInflater): VB
     protected abstract fun onInitView()
 

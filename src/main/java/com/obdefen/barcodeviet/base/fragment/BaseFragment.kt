@@ -19,9 +19,9 @@ abstract class BaseFragment<P : BaseFragmentPresenter, VB : ViewBinding> : Fragm
     /**
      * Built while the base class is constructed, like BaseActivity's presenter.
      */
-    val presenter: P = getGetPresenter()
+    val presenter: P = createPresenter()
 
-    protected abstract fun getGetPresenter(): P
+    protected abstract fun createPresenter(): P
     protected abstract fun inflaterLayout(layoutInflater: LayoutInflater, container: ViewGroup?, attackToRoot: Boolean): VB
     protected abstract fun onInitView()
 

@@ -34,7 +34,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>(), IHomeVi
         return ActivityHomeBinding.inflate(layoutInflater)
     }
 
-    override fun getGetPresenter(): HomePresenter {
+    override fun createPresenter(): HomePresenter {
         return HomePresenter(this)
     }
 

@@ -21,7 +21,7 @@ class MapGoogleActivity : BaseActivity<BaseActivityPresenter, ActivityMapGoogleB
         return ActivityMapGoogleBinding.inflate(layoutInflater)
     }
 
-    override fun getGetPresenter(): BaseActivityPresenter {
+    override fun createPresenter(): BaseActivityPresenter {
         return BaseActivityPresenter(this)
     }
 

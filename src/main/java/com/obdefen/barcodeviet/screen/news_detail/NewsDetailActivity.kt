@@ -24,7 +24,7 @@ class NewsDetailActivity : BaseActivity<NewsDetailPresenter, ActivityNewsDetailB
         return ActivityNewsDetailBinding.inflate(layoutInflater)
     }
 
-    override fun getGetPresenter(): NewsDetailPresenter {
+    override fun createPresenter(): NewsDetailPresenter {
         return NewsDetailPresenter(this)
     }
 

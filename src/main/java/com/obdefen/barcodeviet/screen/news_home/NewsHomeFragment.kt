@@ -22,7 +22,7 @@ class NewsHomeFragment: BaseFragment<NewsHomePresenter, FragmentNewsHomeBinding>
         return FragmentNewsHomeBinding.inflate(layoutInflater, container, attackToRoot)
     }
 
-    override fun getGetPresenter(): NewsHomePresenter = NewsHomePresenter(this)
+    override fun createPresenter(): NewsHomePresenter = NewsHomePresenter(this)
 
     private val adapter = NewsHomeAdapter(this)
 

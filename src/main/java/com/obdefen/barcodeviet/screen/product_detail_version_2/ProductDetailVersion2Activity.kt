@@ -44,7 +44,7 @@ class ProductDetailVersion2Activity : BaseActivity<ProductDetailVersion2Presente
     /**
      * Called once, while BaseActivity is constructed; presenter keeps that one.
      */
-    override fun getGetPresenter(): ProductDetailVersion2Presenter
+    override fun createPresenter(): ProductDetailVersion2Presenter
         = ProductDetailVersion2Presenter(this)
 
     override fun onInitView() {

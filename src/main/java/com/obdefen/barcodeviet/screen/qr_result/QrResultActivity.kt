@@ -25,7 +25,7 @@ class QrResultActivity : BaseActivity<BaseActivityPresenter, ActivityQrResultBin
     private var contactName = ""
     private var contactPhone = ""
 
-    override fun getGetPresenter(): BaseActivityPresenter {
+    override fun createPresenter(): BaseActivityPresenter {
         return BaseActivityPresenter(this)
     }
 

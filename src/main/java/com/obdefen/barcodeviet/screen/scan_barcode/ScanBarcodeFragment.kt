@@ -60,7 +60,7 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
     ): FragmentScanBarcodeBinding =
         FragmentScanBarcodeBinding.inflate(layoutInflater, container, attackToRoot)
 
-    override fun getGetPresenter(): ScanBarcodePresenter {
+    override fun createPresenter(): ScanBarcodePresenter {
         return ScanBarcodePresenter(this)
     }
 

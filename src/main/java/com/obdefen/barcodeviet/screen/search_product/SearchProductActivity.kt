@@ -48,7 +48,7 @@ class SearchProductActivity : BaseActivity<SearchProductPresenter, ActivitySearc
         return ActivitySearchProductBinding.inflate(layoutInflater)
     }
 
-    override fun getGetPresenter(): SearchProductPresenter {
+    override fun createPresenter(): SearchProductPresenter {
         return SearchProductPresenter(this)
     }
 

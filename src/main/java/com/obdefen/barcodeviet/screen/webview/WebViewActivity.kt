@@ -32,7 +32,7 @@ class WebViewActivity : BaseActivity<BaseActivityPresenter, ActivityWebViewBindi
 
     private lateinit var webView: WebView
 
-    override fun getGetPresenter(): BaseActivityPresenter {
+    override fun createPresenter(): BaseActivityPresenter {
         return BaseActivityPresenter(this)
     }
 

@@ -38,7 +38,7 @@ class ProductBarcodeFragment: BaseFragment<ProductBarcodePresenter, FragmentBarc
 
     private var isCreateView = false // check lần đầu tiên
 
-    override fun getGetPresenter(): ProductBarcodePresenter {
+    override fun createPresenter(): ProductBarcodePresenter {
         return ProductBarcodePresenter(this)
     }
 

@@ -45,7 +45,7 @@ class QrCodeFragment(
         return FragmentQrCodeBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun getGetPresenter(): QrCodePresenter = QrCodePresenter(this)
+    override fun createPresenter(): QrCodePresenter = QrCodePresenter(this)
 
     override fun onLoadMore() {
     }

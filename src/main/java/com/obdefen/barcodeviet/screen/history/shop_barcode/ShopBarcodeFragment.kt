@@ -59,7 +59,7 @@ class ShopBarcodeFragment : BaseFragment<ShopBarcodePresenter, FragmentBarcodeSh
     /**
      * Called once, while the base class is constructed, so paging offset stays in one presenter.
      */
-    override fun getGetPresenter(): ShopBarcodePresenter =
+    override fun createPresenter(): ShopBarcodePresenter =
         ShopBarcodePresenter(this)
 
     override fun onInitView() {
