@@ -96,5 +96,5 @@ abstract class OpenAppiCheckDialog(
     protected abstract fun closeDialog()
 
 
-    override fun getGetIsCancelable(): Boolean = true
+    override fun isDialogCancelable(): Boolean = true
 }

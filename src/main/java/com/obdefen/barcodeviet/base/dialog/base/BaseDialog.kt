@@ -23,7 +23,7 @@ abstract class BaseDialog<VB : ViewBinding>(
 
     protected abstract fun inflaterLayout(layoutInflater: LayoutInflater): VB
 
-    protected abstract fun getGetIsCancelable(): Boolean
+    protected abstract fun isDialogCancelable(): Boolean
 
     protected abstract fun onInitView()
 
@@ -37,8 +37,8 @@ abstract class BaseDialog<VB : ViewBinding>(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // One flag controls both back-press and outside-touch cancelling.
-        setCancelable(getGetIsCancelable())
-        setCanceledOnTouchOutside(getGetIsCancelable())
+        setCancelable(isDialogCancelable())
+        setCanceledOnTouchOutside(isDialogCancelable())
         // Runs last, so binding and window are ready.
         onInitView()
     }

@@ -28,7 +28,7 @@ abstract class ConfirmDialog(
         return DialogConfirmBinding.inflate(layoutInflater)
     }
 
-    override fun getGetIsCancelable(): Boolean {
+    override fun isDialogCancelable(): Boolean {
         return isCancelable
     }
 

@@ -30,7 +30,7 @@ abstract class InternalStampDialog(
         return ItemInternalStampBinding.inflate(layoutInflater)
     }
 
-    override fun getGetIsCancelable(): Boolean {
+    override fun isDialogCancelable(): Boolean {
         return true
     }
 
