@@ -22,7 +22,7 @@ abstract class BaseFragment<P : BaseFragmentPresenter, VB : ViewBinding> : Fragm
     val presenter: P = createPresenter()
 
     protected abstract fun createPresenter(): P
-    protected abstract fun inflaterLayout(layoutInflater: LayoutInflater, container: ViewGroup?, attackToRoot: Boolean): VB
+    protected abstract fun inflaterLayout(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): VB
     protected abstract fun onInitView()
 
     /**

@@ -18,8 +18,8 @@ import com.obdefen.barcodeviet.screen.search_product.SearchProductActivity
 import com.obdefen.barcodeviet.tracking.TrackingUtils
 
 class NewsHomeFragment: BaseFragment<NewsHomePresenter, FragmentNewsHomeBinding>(), INewsHomeView {
-    override fun inflaterLayout(layoutInflater: LayoutInflater, container: ViewGroup?, attackToRoot: Boolean): FragmentNewsHomeBinding {
-        return FragmentNewsHomeBinding.inflate(layoutInflater, container, attackToRoot)
+    override fun inflaterLayout(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): FragmentNewsHomeBinding {
+        return FragmentNewsHomeBinding.inflate(layoutInflater, container, attachToRoot)
     }
 
     override fun createPresenter(): NewsHomePresenter = NewsHomePresenter(this)

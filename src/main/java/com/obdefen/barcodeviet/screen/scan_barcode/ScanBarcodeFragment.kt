@@ -56,9 +56,9 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
     override fun inflaterLayout(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
-        attackToRoot: Boolean
+        attachToRoot: Boolean
     ): FragmentScanBarcodeBinding =
-        FragmentScanBarcodeBinding.inflate(layoutInflater, container, attackToRoot)
+        FragmentScanBarcodeBinding.inflate(layoutInflater, container, attachToRoot)
 
     override fun createPresenter(): ScanBarcodePresenter {
         return ScanBarcodePresenter(this)

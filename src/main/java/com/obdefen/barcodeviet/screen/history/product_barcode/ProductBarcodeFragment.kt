@@ -45,9 +45,9 @@ class ProductBarcodeFragment: BaseFragment<ProductBarcodePresenter, FragmentBarc
     override fun inflaterLayout(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
-        attackToRoot: Boolean
+        attachToRoot: Boolean
     ): FragmentBarcodeProductBinding {
-        return FragmentBarcodeProductBinding.inflate(layoutInflater, container, attackToRoot)
+        return FragmentBarcodeProductBinding.inflate(layoutInflater, container, attachToRoot)
     }
 
     override fun onInitView() {

@@ -38,7 +38,7 @@ class QrCodeFragment(
     override fun inflaterLayout(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
-        attackToRoot: Boolean
+        attachToRoot: Boolean
     ): FragmentQrCodeBinding {
         // attachToRoot is always false here, so the container only supplies layout params and the
         // fragment attaches the root itself.

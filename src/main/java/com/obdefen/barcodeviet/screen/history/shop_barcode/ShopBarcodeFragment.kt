@@ -49,10 +49,10 @@ class ShopBarcodeFragment : BaseFragment<ShopBarcodePresenter, FragmentBarcodeSh
     override fun inflaterLayout(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
-        attackToRoot: Boolean
+        attachToRoot: Boolean
     ): FragmentBarcodeShopBinding {
         return FragmentBarcodeShopBinding.inflate(
-            layoutInflater, container, attackToRoot
+            layoutInflater, container, attachToRoot
         )
     }
 
