@@ -121,7 +121,7 @@ class ScanBarcodeFragment : BaseFragment<ScanBarcodePresenter, FragmentScanBarco
         binding.root.removeView(mPicker)
         mPicker = BarcodePicker(context, pickerSetting)
         val barcodeFind = LayoutInflater.from(context)
-            .inflate(R.layout.custom_scandit_view, (binding.root as ViewGroup), false)
+            .inflate(R.layout.custom_scandit_view, binding.root, false)
         mPicker!!.setOnScanListener(this)
         // The picker starts stopped, and scanning begins only once the camera permission is held
         // or granted.
