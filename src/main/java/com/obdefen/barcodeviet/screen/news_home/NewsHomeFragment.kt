@@ -110,8 +110,7 @@ class NewsHomeFragment: BaseFragment<NewsHomePresenter, FragmentNewsHomeBinding>
             // An empty first page shows the no-news message row instead of a header with nothing
             // under it.
             if (obj.isEmpty()) {
-                val msg = getString(R.string.khong_co_tin_tuc)
-                adapter.setError(msg)
+                adapter.setError(getString(R.string.khong_co_tin_tuc))
             } else adapter.setData(obj)
         }
     }

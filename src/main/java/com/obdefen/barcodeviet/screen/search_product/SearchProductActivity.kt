@@ -69,8 +69,7 @@ class SearchProductActivity : BaseActivity<SearchProductPresenter, ActivitySearc
     }
 
     private fun initToolbar() {
-        val decorView = window.decorView
-        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
         binding.imgBack.setOnClickListener {
             onBackPressed()
