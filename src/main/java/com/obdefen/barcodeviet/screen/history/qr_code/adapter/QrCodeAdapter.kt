@@ -446,7 +446,7 @@ class QrCodeAdapter(val view: IQrCodeView) : RecyclerView.Adapter<RecyclerView.V
             // stored for the row.
             binding.tvMap.setOnClickListener {
                 val json = JsonHelper.parseJson(item.tag, ICShopVariantStamp::class.java)
-                json?.let { it1 -> view.onClickItemMap(it1) }
+                json?.let { shopVariant -> view.onClickItemMap(shopVariant) }
             }
             binding.tvSearchDiemBan.setOnClickListener {
                 when {
@@ -469,22 +469,22 @@ class QrCodeAdapter(val view: IQrCodeView) : RecyclerView.Adapter<RecyclerView.V
             // parse.
             binding.layoutInforDiemBan.setOnClickListener {
                 val json = JsonHelper.parseJson(item.tag, ICShopVariantStamp::class.java)
-                json?.let { it1 ->
+                json?.let { shopVariant ->
                     DialogHelper.showDialogOpenOrDownloadAppDelayAnim(
                         itemView.context,
                         itemView.resources.getString(R.string.them_san_pham_vao_gio_hangxxx),
                         binding.layoutInforDiemBan,
                         "page",
                         "data_1",
-                        it1.shop_id.toString()
+                        shopVariant.shop_id.toString()
                     )
                 }
 
             }
             binding.tvAddToCartInDiemBan.setOnClickListener {
                 val json = JsonHelper.parseJson(item.tag, ICShopVariantStamp::class.java)
-                json?.let { it1 ->
-                    view.onClickAddToCart(it1)
+                json?.let { shopVariant ->
+                    view.onClickAddToCart(shopVariant)
                     // Clicks are blocked for 150 ms while the button animates, so a second tap in
                     // that window is ignored. view.mContext must be non-null here.
                     binding.tvAddToCartInDiemBan.isClickable = false
