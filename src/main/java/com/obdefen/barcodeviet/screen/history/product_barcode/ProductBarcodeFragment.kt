@@ -56,17 +56,17 @@ class ProductBarcodeFragment: BaseFragment<ProductBarcodePresenter, FragmentBarc
 
     private fun getCheckAllowPermission(): Boolean {
 
-        val isGranted1 = PermissionHelper.isAllowPermission(
+        val isCoarseGranted = PermissionHelper.isAllowPermission(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             context
         )
 
-        val isGranted2 = PermissionHelper.isAllowPermission(
+        val isFineGranted = PermissionHelper.isAllowPermission(
             Manifest.permission.ACCESS_FINE_LOCATION,
             context
         )
 
-        return isGranted1 && isGranted2
+        return isCoarseGranted && isFineGranted
     }
 
     private fun checkPermission() {
