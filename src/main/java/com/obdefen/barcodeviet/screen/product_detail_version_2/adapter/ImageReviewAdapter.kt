@@ -56,8 +56,8 @@ class ImageReviewAdapter(val barcode : String) :
             // gallery order need not match row positions.
             val listImageReview = ArrayList<String>()
             for (i in 0 until listData.size) {
-                val imgCer = listData[i].original
-                if (!imgCer.isNullOrEmpty()) listImageReview.add(imgCer)
+                val original = listData[i].original
+                if (!original.isNullOrEmpty()) listImageReview.add(original)
             }
             binding.imgReview.setOnClickListener {
                 DetailImagesActivity.start(listImageReview, itemView.context)
