@@ -195,8 +195,7 @@ class ProductDetailInformationV2Holder(private val binding: ItemProductDetailV2H
             listImage.add("")
         }
 
-        val adapter = ImageHeaderAdapter(listImage,barcode,trackingListener)
-        binding.imgProduct.adapter = adapter
+        binding.imgProduct.adapter = ImageHeaderAdapter(listImage,barcode,trackingListener)
         // The page indicator is shown only when there is more than one image.
         if (listImage.size > 1) {
             binding.pageView.visibility = View.VISIBLE
